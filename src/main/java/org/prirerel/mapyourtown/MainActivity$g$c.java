@@ -1,0 +1,30 @@
+package org.prirerel.mapyourtown;
+
+import android.view.View;
+import android.widget.Button;
+
+import x2.f_2;
+
+/**
+ * Clears only the building choice. The building button stays enabled because the street choice is
+ * kept.
+ */
+class MainActivity$g$c implements View.OnClickListener {
+    final MainActivity$g this$1;
+    final Button val$buildingButton;
+
+    MainActivity$g$c(MainActivity$g mainActivity$g, Button button) {
+        this.this$1 = mainActivity$g;
+        this.val$buildingButton = button;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.this$1.this$0.W = null;
+        try {
+            this.val$buildingButton.setText(f_2.l("choose_building"));
+        } catch (f_2.a_2 e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package org.prirerel.mapyourtown;
+
+import org.mapsforge.core.graphics.Bitmap;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.map.layer.overlay.Marker;
+
+class MainActivity$g$d$a extends Marker {
+    final MainActivity$g$d this$2;
+
+    MainActivity$g$d$a(MainActivity$g$d mainActivity$g$d, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
+        super(paramLatLong, paramBitmap, x, y);
+        this.this$2 = mainActivity$g$d;
+    }
+
+    @Override
+    public boolean onLongPress(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
+        // A long press inside the balloon is consumed so it does not reach the layers below.
+        if (contains(barLongPoint, pressPoint)) return true;
+        return false;
+    }
+
+    // Tapping the balloon removes it from the map
+    @Override
+    public boolean onTap(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
+        // Returns false even after removing itself, so the tap still passes on to other layers.
+        if (contains(barLongPoint, pressPoint))
+            this.this$2.this$1.this$0.E.get(0).getLayers().remove(this);
+        return false;
+    }
+}

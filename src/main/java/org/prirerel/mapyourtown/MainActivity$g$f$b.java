@@ -1,0 +1,33 @@
+package org.prirerel.mapyourtown;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import q2.k_2;
+
+class MainActivity$g$f$b implements AdapterView.OnItemClickListener {
+    final ArrayList val$results;
+    final MainActivity$g$f this$2;
+
+    MainActivity$g$f$b(MainActivity$g$f paramf, ArrayList paramArrayList) {
+        this.this$2 = paramf;
+        this.val$results = paramArrayList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // dismiss() does not trigger onCancel, so a0 is reset here by hand.
+        this.this$2.this$1.this$0.a0 = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.Q.dismiss();
+        // paramInt indexes results, the same list the adapter shows, so the row and the item
+        // match.
+        k_2 selected = (k_2) this.val$results.get(paramInt);
+        this.this$2.this$1.this$0.W = selected;
+        this.this$2.val$buildingButton.setText(selected.c);
+        this.this$2.val$infoButton.setVisibility(View.VISIBLE);
+        // Empties the list shared with the adapter and the text watcher once the pick is made.
+        this.val$results.clear();
+    }
+}

@@ -1,0 +1,20 @@
+package org.prirerel.mapyourtown;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button: dismiss() does not trigger onCancel, so a0 is reset here first.
+ */
+class MainActivity$g$f$d implements DialogInterface.OnClickListener {
+    final MainActivity$g$f this$2;
+
+    MainActivity$g$f$d(MainActivity$g$f paramf) {
+        this.this$2 = paramf;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.this$2.this$1.this$0.a0 = Boolean.valueOf(false);
+        paramDialogInterface.dismiss();
+    }
+}

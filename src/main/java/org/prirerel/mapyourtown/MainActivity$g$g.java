@@ -1,0 +1,99 @@
+package org.prirerel.mapyourtown;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import q2.a_2;
+import q2.k_2;
+import q2.l_2;
+import q2.o_2;
+import q2.p_2;
+
+import x2.f_2;
+
+class MainActivity$g$g implements View.OnClickListener {
+    final Button val$buildingButton;
+    final Button val$streetButton;
+    final Button val$infoButton;
+    final MainActivity$g this$1;
+
+    MainActivity$g$g(MainActivity$g mainActivity$g, Button button1, Button button2, Button button3) {
+        this.this$1 = mainActivity$g;
+        this.val$buildingButton = button1;
+        this.val$streetButton = button2;
+        this.val$infoButton = button3;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Y stays true while the street dialog is open, which blocks a second one from a double
+        // tap. Every close path sets it back to false.
+        if (this.this$1.this$0.Y) return;
+        // Opening the street dialog drops W and resets the building button text. The building
+        // button's enabled state is left as it is.
+        this.this$1.this$0.W = null;
+        try {
+            this.val$buildingButton.setText(f_2.l("choose_building"));
+        } catch (f_2.a_2 e) {
+            e.printStackTrace();
+        }
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
+        localBuilder.setOnCancelListener(new MainActivity$g$g$a(this));
+        this.this$1.this$0.Y = Boolean.valueOf(true);
+        EditText localEditText = new EditText(this.this$1.this$0);
+        int i;
+        try {
+            // If the lookup fails, style 0 gives the ListView no default style attribute.
+            i = f_2.c("customListViewStyle");
+        } catch (f_2.a_2 e) {
+            i = 0;
+            e.printStackTrace();
+        }
+        ListView list = new ListView(this.this$1.this$0, null, i);
+        try {
+            localEditText.setHint(this.this$1.this$0.getResources().getString(f_2.l("search_street_hint")));
+            localEditText.setCompoundDrawablesWithIntrinsicBounds(f_2.f("discoverseed_larg1"), 0, 0, 0);
+        } catch (f_2.a_2 e) {
+            e.printStackTrace();
+        }
+        // Opens with First50 and an empty query for U's streets; typing hands over to the
+        // watcher's search.
+        ArrayList<k_2> streets = a_2.a(this.this$1.this$0, this.this$1.this$0.A2(), this.this$1.this$0.X.i, p_2.Street, o_2.First50, this.this$1.this$0.K, this.this$1.this$0.U.a, "");
+        Iterator<k_2> it = streets.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            k_2 street = it.next();
+            // Show the street's place in brackets when it differs from the chosen city
+            if ((!street.i.equals(this.this$1.this$0.U.c)) && (street.i.length() > 0))
+                street.c = (street.c + " (" + street.i + ")");
+        }
+        LinearLayout localLinearLayout = new LinearLayout(this.this$1.this$0);
+        localLinearLayout.setOrientation(LinearLayout.VERTICAL);
+        localLinearLayout.addView(localEditText);
+        localLinearLayout.addView(list);
+        localBuilder.setView(localLinearLayout);
+        // streets is shared by the adapter, click listener and watcher. The watcher refills it in
+        // place, so tap positions match the rows.
+        list.setAdapter(new l_2(this.this$1.this$0, streets));
+        list.setOnItemClickListener(new MainActivity$g$g$b(this, streets));
+        localEditText.addTextChangedListener(new MainActivity$g$g$c(this, localEditText, streets, list));
+        String str = null;
+        try {
+            str = this.this$1.this$0.getResources().getString(f_2.l("cancel"));
+        } catch (f_2.a_2 e) {
+            e.printStackTrace();
+        }
+        localBuilder.setNegativeButton(str, new MainActivity$g$g$d(this));
+        // R is kept so the item click handler can dismiss this dialog.
+        this.this$1.this$0.R = localBuilder.show();
+    }
+}

@@ -1,0 +1,40 @@
+package org.prirerel.mapyourtown;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import q2.k_2;
+
+import x2.f_2;
+
+class MainActivity$g$h$b implements AdapterView.OnItemClickListener {
+    final ArrayList val$results;
+    final MainActivity$g$h this$2;
+
+    MainActivity$g$h$b(MainActivity$g$h paramh, ArrayList paramArrayList) {
+        this.this$2 = paramh;
+        this.val$results = paramArrayList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // dismiss() does not trigger onCancel, so Z is reset here by hand.
+        this.this$2.this$1.this$0.Z = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.P.dismiss();
+        k_2 city = (k_2) this.val$results.get(paramInt);
+        this.this$2.this$1.this$0.U = city;
+        this.this$2.button1.setText(city.c);
+        // After a city pick, button2 is enabled and turned white so a street can be chosen.
+        this.this$2.button2.setEnabled(true);
+        try {
+            this.this$2.button2.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("white")));
+        } catch (f_2.a_2 e) {
+            e.printStackTrace();
+        }
+        this.this$2.button3.setVisibility(View.VISIBLE);
+        // Empties the list shared with the dialog's adapter once the pick is made.
+        this.val$results.clear();
+    }
+}
