@@ -14,6 +14,6 @@ class MainActivity$g$h$a implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.this$1.this$0.Z = Boolean.valueOf(false);
+        this.this$2.parent.mainActivity.Z = Boolean.valueOf(false);
     }
 }

@@ -21,19 +21,19 @@ class MainActivity$g$h$b implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // dismiss() does not trigger onCancel, so Z is reset here by hand.
-        this.this$2.this$1.this$0.Z = Boolean.valueOf(false);
-        this.this$2.this$1.this$0.P.dismiss();
+        this.this$2.parent.mainActivity.Z = Boolean.valueOf(false);
+        this.this$2.parent.mainActivity.P.dismiss();
         k_2 city = (k_2) this.val$results.get(paramInt);
-        this.this$2.this$1.this$0.U = city;
-        this.this$2.button1.setText(city.c);
-        // After a city pick, button2 is enabled and turned white so a street can be chosen.
-        this.this$2.button2.setEnabled(true);
+        this.this$2.parent.mainActivity.U = city;
+        this.this$2.cityButton.setText(city.c);
+        // After a city pick, the street button is enabled and turned white so a street can be chosen.
+        this.this$2.streetButton.setEnabled(true);
         try {
-            this.this$2.button2.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("white")));
+            this.this$2.streetButton.setTextColor(this.this$2.parent.mainActivity.getResources().getColor(f_2.d("white")));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$2.button3.setVisibility(View.VISIBLE);
+        this.this$2.toMapButton.setVisibility(View.VISIBLE);
         // Empties the list shared with the dialog's adapter once the pick is made.
         this.val$results.clear();
     }

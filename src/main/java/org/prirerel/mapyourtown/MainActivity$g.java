@@ -21,10 +21,12 @@ import x2.f_2;
  */
 class MainActivity$g implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
+    final MainActivity this$0;
     final String[] itemStrings;
 
     MainActivity$g(MainActivity mainActivity, String[] itemStrings) {
         this.mainActivity = mainActivity;
+        this.this$0 = mainActivity;
         this.itemStrings = itemStrings;
     }
 
