@@ -23,7 +23,7 @@ import x2.f_2;
 
 /**
  * Click handler for the city button in the address-search dialog. It opens a picker with a search
- * box over a city list and copies the chosen entry into X.
+ * box over a city list, copies the chosen entry into X and keeps it as U.
  */
 class MainActivity$g$h implements View.OnClickListener {
     final MainActivity$g parent;
@@ -41,8 +41,8 @@ class MainActivity$g$h implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Z is set true just before the picker is built and false on an item pick or Cancel. While
-        // it is true, taps on the city button do nothing.
+        // Z is set true just before the picker is built and false on an item pick, Cancel or Back.
+        // While it is true, taps on the city button do nothing.
         if(!parent.mainActivity.Z.booleanValue()) {
             // Street and building choices are cleared before a new city is picked. The building
             // button stays disabled until it is re-enabled elsewhere.
@@ -65,10 +65,7 @@ class MainActivity$g$h implements View.OnClickListener {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.mainActivity);
-            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                public void onCancel(DialogInterface dialogInterface) {
-                }
-            });
+            builder.setOnCancelListener(new MainActivity$g$h$a(this));
             parent.mainActivity.Z = Boolean.valueOf(true);
 
             // If the attribute lookup fails, 0 is passed, meaning the ListView gets no default
@@ -110,6 +107,7 @@ class MainActivity$g$h implements View.OnClickListener {
                     parent.mainActivity.X.j = ((k_2) list.get(i)).j;
                     parent.mainActivity.X.k = ((k_2) list.get(i)).k;
                     parent.mainActivity.X.l = ((k_2) list.get(i)).l;
+                    parent.mainActivity.U = (k_2) list.get(i);
                     cityButton.setText(((k_2) list.get(i)).c);
                     streetButton.setEnabled(true);
 
