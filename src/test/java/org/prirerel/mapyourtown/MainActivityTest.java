@@ -1,0 +1,62 @@
+package org.prirerel.mapyourtown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.ListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.MapPosition;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import q2.a_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static void assertShows(MainActivity activity, double latitude, double longitude, int zoom) {
+        MapPosition position = activity.J.getModel().mapViewPosition.getMapPosition();
+        assertEquals(latitude, position.latLong.latitude, 1e-6);
+        assertEquals(longitude, position.latLong.longitude, 1e-6);
+        assertEquals(zoom, position.zoomLevel);
+    }
+
+    @Test
+    public void startShowsTheFirstMapOnItsTownAndSearchOffersTwoSearches() {
+        MainActivity activity = start();
+
+        assertEquals("Novi Sad", activity.N.c);
+        assertSame(activity.O, activity.J.getLayerManager().getLayers().get(0));
+        assertSame(activity.b1, activity.O.getMapDataStore());
+        assertTrue(activity.b1.boundingBox().contains(new LatLong(activity.N.f, activity.N.d)));
+        assertShows(activity, activity.N.f, activity.N.d, 12);
+
+        shadowOf(activity).clickMenuItem(1);
+        ListAdapter items = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        assertEquals(2, items.getCount());
+        assertEquals("Find an address", items.getItem(0));
+        assertEquals("Places of interest", items.getItem(1));
+    }
+
+    @Test
+    public void theMapSavedByI0OpensOnTheNextStart() {
+        MainActivity activity = start();
+        activity.N = a_2.b(activity.A2(), "subotica", activity.K).get(0);
+        activity.i0();
+
+        MainActivity next = start();
+        assertEquals("Subotica", next.N.c);
+        assertTrue(next.b1.boundingBox().contains(new LatLong(next.N.f, next.N.d)));
+        assertShows(next, next.N.f, next.N.d, 12);
+    }
+}
