@@ -1,0 +1,203 @@
+package org.prirerel.mapyourtown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.map.layer.Layer;
+import org.mapsforge.map.layer.Layers;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q2.a_2;
+import q2.k_2;
+import q2.o_2;
+import q2.p_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressSearchTest {
+    private final MainActivity activity = MainActivityTest.start();
+
+    private Dialog openAddressSearch() {
+        shadowOf(activity).clickMenuItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Button button(Dialog dialog, int id) {
+        return (Button) dialog.findViewById(id);
+    }
+
+    /** The rows that the open picker lists, after typing text into its box unless text is null. */
+    private static ListView picker(String text) {
+        LinearLayout content = (LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        if (text != null) ((EditText) content.getChildAt(0)).setText(text);
+        return (ListView) content.getChildAt(1);
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((k_2) list.getAdapter().getItem(i)).c);
+        return names;
+    }
+
+    private static void pick(String text, String name) {
+        ListView list = picker(text);
+        list.performItemClick(null, rows(list).indexOf(name), 0);
+    }
+
+    private static List<String> names(List<k_2> places) {
+        List<String> names = new ArrayList<>();
+        for (k_2 place : places) names.add(place.c);
+        return names;
+    }
+
+    @Test
+    public void anAddressOnTheOtherMapSwitchesTheMapAndGetsABalloonThatATapRemoves() {
+        Dialog address = openAddressSearch();
+        Layers layers = activity.J.getLayerManager().getLayers();
+        int index = layers.indexOf(activity.O);
+
+        button(address, R.id.CityButton).performClick();
+        pick("Sub", "Subotica");
+        button(address, R.id.StreetButton).performClick();
+        pick(null, "Korzo");
+        button(address, R.id.BuildingButton).performClick();
+        pick(null, "5");
+        button(address, R.id.ToMapButton).performClick();
+
+        assertFalse(address.isShowing());
+        assertEquals("subotica", activity.N.i);
+        assertSame(activity.O, layers.get(index));
+        assertSame(activity.b1, activity.O.getMapDataStore());
+        assertTrue(activity.b1.boundingBox().contains(46.1002, 19.6655));
+        MainActivityTest.assertShows(activity, 46.1002, 19.6655, 18);
+
+        Layer balloon = layers.get(layers.size() - 1);
+        assertTrue(balloon instanceof MainActivity$g$d$a);
+        Point point = new Point(100, 100);
+        balloon.onTap(null, point, new Point(100, 95));
+        assertFalse(layers.contains(balloon));
+    }
+
+    @Test
+    public void toMapWithoutABuildingGoesToTheStreetElseToTheCity() {
+        activity.J.setZoomLevel((byte) 15);
+        Dialog address = openAddressSearch();
+        button(address, R.id.ToMapButton).performClick();
+        MainActivityTest.assertShows(activity, 45.2551, 19.8335, 12);
+
+        address = openAddressSearch();
+        button(address, R.id.StreetButton).performClick();
+        pick(null, "Dunavska");
+        assertFalse(button(address, R.id.BuildingButton).isEnabled());
+        button(address, R.id.ToMapButton).performClick();
+        MainActivityTest.assertShows(activity, 45.2560, 19.8480, 17);
+    }
+
+    @Test
+    public void searchModesAndTheirLimits() {
+        SQLiteDatabase db = activity.A2();
+        assertEquals(List.of("Beogradska", "Beogradski kej", "Bulevar oslobodjenja"),
+                names(a_2.a(activity, db, "novisad", p_2.Street, o_2.ByOneLetter, 10, 1, "b")));
+        assertEquals(List.of("Beogradska", "Dunavska"), names(a_2.a(activity, db, "novisad", p_2.Street, o_2.All, 10, 1, "ska")));
+        assertEquals(List.of("Beogradska"), names(a_2.a(activity, db, "novisad", p_2.Street, o_2.All, 1, 1, "ska")));
+        assertEquals(List.of("1", "12"), names(a_2.a(activity, db, "novisad", p_2.House, o_2.ByOneLetter, 10, 1, "1")));
+        assertEquals(List.of("Novi Sad", "Palic", "Subotica"),
+                names(a_2.a(activity, db, "novisad", p_2.City, o_2.First50, 1, 0, "x")));
+        for (int i = 0; i < 60; i++) {
+            db.execSQL("INSERT INTO cities (name, map) VALUES (?, 'novisad')", new Object[] {"Town " + i});
+        }
+        assertEquals(50, a_2.a(activity, db, "novisad", p_2.City, o_2.First50, 100, 0, "").size());
+    }
+
+    @Test
+    public void theMapsCitiesComeMainTownFirstAndOnlyStreetsWithBuildingsOpenTheBuildingPicker() {
+        assertEquals(List.of("Subotica", "Palic"), names(a_2.b(activity.A2(), "subotica", activity.K)));
+        assertTrue(a_2.g(activity.A2(), "novisad", 1));
+        assertFalse(a_2.g(activity.A2(), "novisad", 3));
+    }
+
+    @Test
+    public void streetsInAnotherPlaceOfTheCityShowThatPlace() {
+        Dialog address = openAddressSearch();
+        button(address, R.id.StreetButton).performClick();
+        List<String> streets = rows(picker(null));
+        assertTrue(streets.contains("Dunavska"));
+        assertTrue(streets.contains("Preradoviceva (Petrovaradin)"));
+        assertEquals(List.of("Preradoviceva (Petrovaradin)"), rows(picker("pre")));
+    }
+
+    @Test
+    public void eachResetClearsItsLevelAndTheLevelsBelow() {
+        Dialog address = openAddressSearch();
+        Button street = button(address, R.id.StreetButton);
+        Button building = button(address, R.id.BuildingButton);
+        street.performClick();
+        pick(null, "Zmaj Jovina");
+        building.performClick();
+        pick(null, "12");
+
+        address.findViewById(R.id.ResetBuilding).performClick();
+        assertNull(activity.W);
+        assertEquals("Choose a building", building.getText().toString());
+        assertTrue(building.isEnabled());
+
+        building.performClick();
+        pick(null, "12");
+        address.findViewById(R.id.ResetStreet).performClick();
+        assertNull(activity.V);
+        assertNull(activity.W);
+        assertEquals("Choose a street", street.getText().toString());
+        assertFalse(building.isEnabled());
+        assertTrue(street.isEnabled());
+        assertEquals("Novi Sad", activity.U.c);
+
+        address.findViewById(R.id.ResetCity).performClick();
+        assertNull(activity.U);
+        assertEquals("Choose a city", button(address, R.id.CityButton).getText().toString());
+        assertFalse(street.isEnabled());
+        assertEquals(View.INVISIBLE, button(address, R.id.ToMapButton).getVisibility());
+    }
+
+    @Test
+    public void afterBackTheCityButtonOpensAgainAndCancelClearsCityAndStreet() {
+        Dialog address = openAddressSearch();
+        button(address, R.id.CityButton).performClick();
+        AlertDialog cityPicker = ShadowAlertDialog.getLatestAlertDialog();
+        cityPicker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(address, R.id.CityButton).performClick();
+        assertNotSame(cityPicker, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        pick(null, "Novi Sad");
+        button(address, R.id.StreetButton).performClick();
+        pick(null, "Dunavska");
+        button(address, R.id.CancelButton).performClick();
+        assertNull(activity.U);
+        assertNull(activity.V);
+        assertFalse(address.isShowing());
+    }
+}
