@@ -26,8 +26,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(2000);
-        shadowOf(Looper.getMainLooper()).idle();
         IMapViewPosition position = activity.J.getModel().mapViewPosition;
         System.out.println("Map: " + activity.N.i + ".map, town " + activity.N.c);
         System.out.println("Centre: " + position.getCenter() + ", zoom " + position.getZoomLevel());
@@ -40,7 +38,13 @@ public class StartApp {
         }
         View window = activity.getWindow().getDecorView();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screenshot));
+        // Each draw shows the frame that mapsforge finished last and frees it to render the next,
+        // as the screen's refreshes would: a few of them bring the rendered tiles.
+        for (int frame = 0; frame < 8; frame++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idle();
+            window.draw(new Canvas(screenshot));
+        }
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
