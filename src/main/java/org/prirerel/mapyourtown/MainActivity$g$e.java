@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Clears U and V and closes the dialog. W and the buttons are left unchanged.
+ * Clears U, V and W and closes the dialog. The buttons are left unchanged.
  */
 class MainActivity$g$e implements View.OnClickListener {
     final MainActivity$g this$1;
@@ -19,6 +19,7 @@ class MainActivity$g$e implements View.OnClickListener {
     public void onClick(View paramView) {
         this.this$1.this$0.U = null;
         this.this$1.this$0.V = null;
+        this.this$1.this$0.W = null;
         this.val$dialog.dismiss();
     }
 }

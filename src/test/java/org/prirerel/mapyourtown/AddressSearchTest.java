@@ -182,7 +182,7 @@ public class AddressSearchTest {
     }
 
     @Test
-    public void afterBackTheCityButtonOpensAgainAndCancelClearsCityAndStreet() {
+    public void afterBackTheCityButtonOpensAgainAndCancelClearsTheWholeAddress() {
         Dialog address = openAddressSearch();
         button(address, R.id.CityButton).performClick();
         AlertDialog cityPicker = ShadowAlertDialog.getLatestAlertDialog();
@@ -194,10 +194,16 @@ public class AddressSearchTest {
 
         pick(null, "Novi Sad");
         button(address, R.id.StreetButton).performClick();
-        pick(null, "Dunavska");
+        pick(null, "Zmaj Jovina");
+        button(address, R.id.BuildingButton).performClick();
+        pick(null, "12");
         button(address, R.id.CancelButton).performClick();
         assertNull(activity.U);
         assertNull(activity.V);
+        assertNull(activity.W);
         assertFalse(address.isShowing());
+
+        button(openAddressSearch(), R.id.ToMapButton).performClick();
+        MainActivityTest.assertShows(activity, 45.2551, 19.8335, 12);
     }
 }
