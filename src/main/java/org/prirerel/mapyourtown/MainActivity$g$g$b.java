@@ -35,6 +35,13 @@ class MainActivity$g$g$b implements AdapterView.OnItemClickListener {
             } catch (f_2.a_2 e) {
                 e.printStackTrace();
             }
+        } else {
+            this.this$2.val$buildingButton.setEnabled(false);
+            try {
+                this.this$2.val$buildingButton.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
+            } catch (f_2.a_2 e) {
+                e.printStackTrace();
+            }
         }
         // The info button is shown once a street is chosen, even when the street has no buildings.
         this.this$2.val$infoButton.setVisibility(View.VISIBLE);
