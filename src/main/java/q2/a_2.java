@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-/** Reads the address and places-of-interest data from the database that MainActivity.A2() opens. */
+/** Reads the address and places-of-interest data from the database that MainActivity.addressDatabase() opens. */
 public class a_2 {
     /**
      * Lists cities (of every map), the streets of city parent, the buildings of street parent, or

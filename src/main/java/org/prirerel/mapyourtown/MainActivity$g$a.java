@@ -26,7 +26,7 @@ class MainActivity$g$a implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.U = null;
+        this.this$1.this$0.chosenCity = null;
         // Each text reset has its own try, so a failed f_2 lookup does not stop the resets after
         // it.
         try {
@@ -34,7 +34,7 @@ class MainActivity$g$a implements View.OnClickListener {
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.V = null;
+        this.this$1.this$0.chosenStreet = null;
         this.val$streetButton.setEnabled(false);
         try {
             this.val$streetButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
@@ -42,7 +42,7 @@ class MainActivity$g$a implements View.OnClickListener {
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.W = null;
+        this.this$1.this$0.chosenBuilding = null;
         this.val$buildingButton.setEnabled(false);
         try {
             this.val$buildingButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));

@@ -6,8 +6,8 @@ import android.widget.Button;
 import x2.f_2;
 
 /**
- * Clears the street and building choices but keeps U. The street button stays enabled because a
- * city is still set; only the building button is disabled and dimmed.
+ * Clears the street and building choices but keeps chosenCity. The street button stays enabled
+ * because a city is still set; only the building button is disabled and dimmed.
  */
 class MainActivity$g$b implements View.OnClickListener {
     final Button val$streetButton;
@@ -22,13 +22,13 @@ class MainActivity$g$b implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.V = null;
+        this.this$1.this$0.chosenStreet = null;
         try {
             this.val$streetButton.setText(f_2.l("choose_street"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.W = null;
+        this.this$1.this$0.chosenBuilding = null;
         this.val$buildingButton.setEnabled(false);
         try {
             this.val$buildingButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));

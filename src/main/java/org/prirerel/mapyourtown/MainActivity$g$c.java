@@ -20,7 +20,7 @@ class MainActivity$g$c implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.W = null;
+        this.this$1.this$0.chosenBuilding = null;
         try {
             this.val$buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {

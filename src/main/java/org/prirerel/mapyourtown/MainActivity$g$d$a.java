@@ -25,7 +25,7 @@ class MainActivity$g$d$a extends Marker {
     public boolean onTap(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
         // Returns false even after removing itself, so the tap still passes on to other layers.
         if (contains(barLongPoint, pressPoint))
-            this.this$2.this$1.this$0.E.get(0).getLayers().remove(this);
+            this.this$2.this$1.this$0.layerManagers.get(0).getLayers().remove(this);
         return false;
     }
 }

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Clears U, V and W and closes the dialog. The buttons are left unchanged.
+ * Clears chosenCity, chosenStreet and chosenBuilding and closes the dialog. The buttons are left
+ * unchanged.
  */
 class MainActivity$g$e implements View.OnClickListener {
     final MainActivity$g this$1;
@@ -17,9 +18,9 @@ class MainActivity$g$e implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.U = null;
-        this.this$1.this$0.V = null;
-        this.this$1.this$0.W = null;
+        this.this$1.this$0.chosenCity = null;
+        this.this$1.this$0.chosenStreet = null;
+        this.this$1.this$0.chosenBuilding = null;
         this.val$dialog.dismiss();
     }
 }

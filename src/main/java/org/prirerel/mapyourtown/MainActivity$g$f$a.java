@@ -3,7 +3,8 @@ package org.prirerel.mapyourtown;
 import android.content.DialogInterface;
 
 /**
- * A cancel by back key or outside touch frees a0, so the building dialog can open again.
+ * A cancel by back key or outside touch frees buildingPickerOpen, so the building dialog can open
+ * again.
  */
 class MainActivity$g$f$a implements DialogInterface.OnCancelListener {
     final MainActivity$g$f this$2;
@@ -14,6 +15,6 @@ class MainActivity$g$f$a implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.this$1.this$0.a0 = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.buildingPickerOpen = Boolean.valueOf(false);
     }
 }

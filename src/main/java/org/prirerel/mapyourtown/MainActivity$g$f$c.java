@@ -39,13 +39,13 @@ class MainActivity$g$f$c implements TextWatcher {
         // Drops the search icon on the first change. The icon is not restored even if the text is
         // emptied.
         this.val$searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        this.this$2.this$1.this$0.M = this.val$searchBar.getText().length();
+        this.this$2.this$1.this$0.searchTextLength = this.val$searchBar.getText().length();
         // results is the list the adapter and click listener also hold. It is refilled in place,
         // not replaced, so tap positions match the rows shown.
         this.val$results.clear();
         // Every change queries with ByOneLetter on the trimmed text. The First50 list is used only
         // when the dialog opens.
-        ArrayList<k_2> localArrayList = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.A2(), this.this$2.this$1.this$0.X.i, p_2.House, o_2.ByOneLetter, this.this$2.this$1.this$0.K, this.this$2.this$1.this$0.V.a, this.val$searchBar.getText().toString().trim());
+        ArrayList<k_2> localArrayList = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.addressDatabase(), this.this$2.this$1.this$0.searchCity.i, p_2.House, o_2.ByOneLetter, this.this$2.this$1.this$0.searchLimit, this.this$2.this$1.this$0.chosenStreet.a, this.val$searchBar.getText().toString().trim());
         int i = 0;
         while (true) {
             if (i >= localArrayList.size()) {

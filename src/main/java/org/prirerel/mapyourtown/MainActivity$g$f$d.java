@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.content.DialogInterface;
 
 /**
- * Cancel button: dismiss() does not trigger onCancel, so a0 is reset here first.
+ * Cancel button: dismiss() does not trigger onCancel, so buildingPickerOpen is reset here first.
  */
 class MainActivity$g$f$d implements DialogInterface.OnClickListener {
     final MainActivity$g$f this$2;
@@ -14,7 +14,7 @@ class MainActivity$g$f$d implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.this$2.this$1.this$0.a0 = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.buildingPickerOpen = Boolean.valueOf(false);
         paramDialogInterface.dismiss();
     }
 }

@@ -30,12 +30,12 @@ class MainActivity$g$f implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // a0 stays true while this dialog is open, so a second tap cannot stack another one. Every
-        // close path sets it back to false.
-        if (this.this$1.this$0.a0) return;
+        // buildingPickerOpen stays true while this dialog is open, so a second tap cannot stack
+        // another one. Every close path sets it back to false.
+        if (this.this$1.this$0.buildingPickerOpen) return;
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
         localBuilder.setOnCancelListener(new MainActivity$g$f$a(this));
-        this.this$1.this$0.a0 = Boolean.valueOf(true);
+        this.this$1.this$0.buildingPickerOpen = Boolean.valueOf(true);
         EditText localEditText = new EditText(this.this$1.this$0);
         int i;
         try {
@@ -52,9 +52,9 @@ class MainActivity$g$f implements View.OnClickListener {
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        // Opens with First50 and an empty query for V's street; typing hands over to the watcher's
+        // Opens with First50 and an empty query for chosenStreet; typing hands over to the watcher's
         // search.
-        ArrayList<k_2> localArrayList = a_2.a(this.this$1.this$0, this.this$1.this$0.A2(), this.this$1.this$0.X.i, p_2.House, o_2.First50, this.this$1.this$0.K, this.this$1.this$0.V.a,
+        ArrayList<k_2> localArrayList = a_2.a(this.this$1.this$0, this.this$1.this$0.addressDatabase(), this.this$1.this$0.searchCity.i, p_2.House, o_2.First50, this.this$1.this$0.searchLimit, this.this$1.this$0.chosenStreet.a,
                 "");
         LinearLayout localLinearLayout = new LinearLayout(this.this$1.this$0);
         localLinearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -73,7 +73,7 @@ class MainActivity$g$f implements View.OnClickListener {
             e.printStackTrace();
         }
         localBuilder.setNegativeButton(str2, new MainActivity$g$f$d(this));
-        // Q is kept so the item click handler can dismiss this dialog.
-        this.this$1.this$0.Q = localBuilder.show();
+        // buildingPicker is kept so the item click handler can dismiss this dialog.
+        this.this$1.this$0.buildingPicker = localBuilder.show();
     }
 }

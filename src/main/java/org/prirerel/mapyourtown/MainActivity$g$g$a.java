@@ -3,7 +3,8 @@ package org.prirerel.mapyourtown;
 import android.content.DialogInterface;
 
 /**
- * A cancel by back key or outside touch frees Y, so the street dialog can open again.
+ * A cancel by back key or outside touch frees streetPickerOpen, so the street dialog can open
+ * again.
  */
 class MainActivity$g$g$a implements DialogInterface.OnCancelListener {
     final MainActivity$g$g this$2;
@@ -14,6 +15,6 @@ class MainActivity$g$g$a implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.this$1.this$0.Y = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
     }
 }

@@ -21,14 +21,14 @@ class MainActivity$g$g$b implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        // dismiss() does not trigger onCancel, so Y is reset here by hand.
-        this.this$2.this$1.this$0.Y = Boolean.valueOf(false);
-        this.this$2.this$1.this$0.R.dismiss();
+        // dismiss() does not trigger onCancel, so streetPickerOpen is reset here by hand.
+        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.streetPicker.dismiss();
         k_2 street = (k_2) this.val$results.get(paramInt);
-        this.this$2.this$1.this$0.V = street;
+        this.this$2.this$1.this$0.chosenStreet = street;
         this.this$2.val$streetButton.setText(street.c);
         // Buildings can only be chosen when the street has any
-        if (a_2.g(this.this$2.this$1.this$0.A2(), this.this$2.this$1.this$0.X.i, this.this$2.this$1.this$0.V.a)) {
+        if (a_2.g(this.this$2.this$1.this$0.addressDatabase(), this.this$2.this$1.this$0.searchCity.i, this.this$2.this$1.this$0.chosenStreet.a)) {
             this.this$2.val$buildingButton.setEnabled(true);
             try {
                 this.this$2.val$buildingButton.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("white")));

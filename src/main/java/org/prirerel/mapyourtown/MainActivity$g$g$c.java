@@ -40,16 +40,16 @@ class MainActivity$g$g$c implements TextWatcher {
         // Drops the search icon on the first change. The icon is not restored even if the text is
         // emptied.
         this.val$searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        this.this$2.this$1.this$0.M = this.val$searchBar.getText().length();
+        this.this$2.this$1.this$0.searchTextLength = this.val$searchBar.getText().length();
         this.val$results.clear();
         ArrayList<k_2> found;
         // Length is measured before trimming, but the query uses the trimmed text. So "a " counts
         // as 2 and searches All for "a", while a single letter uses ByOneLetter.
         if (this.val$searchBar.getText().toString().length() >= 2) {
-            found = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.A2(), this.this$2.this$1.this$0.X.i, p_2.Street, o_2.All, this.this$2.this$1.this$0.K, this.this$2.this$1.this$0.U.a,
+            found = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.addressDatabase(), this.this$2.this$1.this$0.searchCity.i, p_2.Street, o_2.All, this.this$2.this$1.this$0.searchLimit, this.this$2.this$1.this$0.chosenCity.a,
                     this.val$searchBar.getText().toString().trim());
         } else {
-            found = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.A2(), this.this$2.this$1.this$0.X.i, p_2.Street, o_2.ByOneLetter, this.this$2.this$1.this$0.K, this.this$2.this$1.this$0.U.a,
+            found = a_2.a(this.this$2.this$1.this$0, this.this$2.this$1.this$0.addressDatabase(), this.this$2.this$1.this$0.searchCity.i, p_2.Street, o_2.ByOneLetter, this.this$2.this$1.this$0.searchLimit, this.this$2.this$1.this$0.chosenCity.a,
                     this.val$searchBar.getText().toString().trim());
         }
         // Copies into results in place, because the adapter and item click listener hold that same
@@ -67,7 +67,7 @@ class MainActivity$g$g$c implements TextWatcher {
             // pick.
             k_2 street = iterator.next();
             // Show the street's place in brackets when it differs from the chosen city
-            if ((!street.i.equals(this.this$2.this$1.this$0.U.c)) && (street.i.length() > 0))
+            if ((!street.i.equals(this.this$2.this$1.this$0.chosenCity.c)) && (street.i.length() > 0))
                 street.c = (street.c + " (" + street.i + ")");
         }
     }

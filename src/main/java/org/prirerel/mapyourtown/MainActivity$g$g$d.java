@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.content.DialogInterface;
 
 /**
- * Cancel button: dismiss() does not trigger onCancel, so Y is reset here first.
+ * Cancel button: dismiss() does not trigger onCancel, so streetPickerOpen is reset here first.
  */
 class MainActivity$g$g$d implements DialogInterface.OnClickListener {
     final MainActivity$g$g this$2;
@@ -14,7 +14,7 @@ class MainActivity$g$g$d implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.this$2.this$1.this$0.Y = Boolean.valueOf(false);
+        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
         paramDialogInterface.dismiss();
     }
 }

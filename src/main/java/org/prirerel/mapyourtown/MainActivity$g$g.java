@@ -33,12 +33,12 @@ class MainActivity$g$g implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // Y stays true while the street dialog is open, which blocks a second one from a double
-        // tap. Every close path sets it back to false.
-        if (this.this$1.this$0.Y) return;
-        // Opening the street dialog drops W and resets the building button text. The building
-        // button's enabled state is left as it is.
-        this.this$1.this$0.W = null;
+        // streetPickerOpen stays true while the street dialog is open, which blocks a second one
+        // from a double tap. Every close path sets it back to false.
+        if (this.this$1.this$0.streetPickerOpen) return;
+        // Opening the street dialog drops chosenBuilding and resets the building button text. The
+        // building button's enabled state is left as it is.
+        this.this$1.this$0.chosenBuilding = null;
         try {
             this.val$buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {
@@ -46,7 +46,7 @@ class MainActivity$g$g implements View.OnClickListener {
         }
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
         localBuilder.setOnCancelListener(new MainActivity$g$g$a(this));
-        this.this$1.this$0.Y = Boolean.valueOf(true);
+        this.this$1.this$0.streetPickerOpen = Boolean.valueOf(true);
         EditText localEditText = new EditText(this.this$1.this$0);
         int i;
         try {
@@ -63,9 +63,9 @@ class MainActivity$g$g implements View.OnClickListener {
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        // Opens with First50 and an empty query for U's streets; typing hands over to the
+        // Opens with First50 and an empty query for chosenCity's streets; typing hands over to the
         // watcher's search.
-        ArrayList<k_2> streets = a_2.a(this.this$1.this$0, this.this$1.this$0.A2(), this.this$1.this$0.X.i, p_2.Street, o_2.First50, this.this$1.this$0.K, this.this$1.this$0.U.a, "");
+        ArrayList<k_2> streets = a_2.a(this.this$1.this$0, this.this$1.this$0.addressDatabase(), this.this$1.this$0.searchCity.i, p_2.Street, o_2.First50, this.this$1.this$0.searchLimit, this.this$1.this$0.chosenCity.a, "");
         Iterator<k_2> it = streets.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -73,7 +73,7 @@ class MainActivity$g$g implements View.OnClickListener {
             }
             k_2 street = it.next();
             // Show the street's place in brackets when it differs from the chosen city
-            if ((!street.i.equals(this.this$1.this$0.U.c)) && (street.i.length() > 0))
+            if ((!street.i.equals(this.this$1.this$0.chosenCity.c)) && (street.i.length() > 0))
                 street.c = (street.c + " (" + street.i + ")");
         }
         LinearLayout localLinearLayout = new LinearLayout(this.this$1.this$0);
@@ -93,7 +93,7 @@ class MainActivity$g$g implements View.OnClickListener {
             e.printStackTrace();
         }
         localBuilder.setNegativeButton(str, new MainActivity$g$g$d(this));
-        // R is kept so the item click handler can dismiss this dialog.
-        this.this$1.this$0.R = localBuilder.show();
+        // streetPicker is kept so the item click handler can dismiss this dialog.
+        this.this$1.this$0.streetPicker = localBuilder.show();
     }
 }

@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.content.DialogInterface;
 
 /**
- * A cancel by back key or outside touch frees Z, so the city dialog can open again.
+ * A cancel by back key or outside touch frees cityPickerOpen, so the city dialog can open again.
  */
 class MainActivity$g$h$a implements DialogInterface.OnCancelListener {
     final MainActivity$g$h this$2;
@@ -14,6 +14,6 @@ class MainActivity$g$h$a implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.parent.mainActivity.Z = Boolean.valueOf(false);
+        this.this$2.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
     }
 }

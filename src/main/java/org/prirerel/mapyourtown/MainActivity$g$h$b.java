@@ -20,11 +20,11 @@ class MainActivity$g$h$b implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        // dismiss() does not trigger onCancel, so Z is reset here by hand.
-        this.this$2.parent.mainActivity.Z = Boolean.valueOf(false);
-        this.this$2.parent.mainActivity.P.dismiss();
+        // dismiss() does not trigger onCancel, so cityPickerOpen is reset here by hand.
+        this.this$2.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+        this.this$2.parent.mainActivity.cityPicker.dismiss();
         k_2 city = (k_2) this.val$results.get(paramInt);
-        this.this$2.parent.mainActivity.U = city;
+        this.this$2.parent.mainActivity.chosenCity = city;
         this.this$2.cityButton.setText(city.c);
         // After a city pick, the street button is enabled and turned white so a street can be chosen.
         this.this$2.streetButton.setEnabled(true);

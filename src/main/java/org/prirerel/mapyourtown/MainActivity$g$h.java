@@ -23,7 +23,7 @@ import x2.f_2;
 
 /**
  * Click handler for the city button in the address-search dialog. It opens a picker with a search
- * box over a city list, copies the chosen entry into X and keeps it as U.
+ * box over a city list, copies the chosen entry into searchCity and keeps it as chosenCity.
  */
 class MainActivity$g$h implements View.OnClickListener {
     final MainActivity$g parent;
@@ -41,12 +41,12 @@ class MainActivity$g$h implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Z is set true just before the picker is built and false on an item pick, Cancel or Back.
-        // While it is true, taps on the city button do nothing.
-        if(!parent.mainActivity.Z.booleanValue()) {
+        // cityPickerOpen is set true just before the picker is built and false on an item pick,
+        // Cancel or Back. While it is true, taps on the city button do nothing.
+        if(!parent.mainActivity.cityPickerOpen.booleanValue()) {
             // Street and building choices are cleared before a new city is picked. The building
             // button stays disabled until it is re-enabled elsewhere.
-            parent.mainActivity.V = null;
+            parent.mainActivity.chosenStreet = null;
 
             try {
                 this.streetButton.setText(f_2.l("choose_street"));
@@ -54,7 +54,7 @@ class MainActivity$g$h implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            parent.mainActivity.W = null;
+            parent.mainActivity.chosenBuilding = null;
             this.buildingButton.setEnabled(false);
 
             try {
@@ -66,7 +66,7 @@ class MainActivity$g$h implements View.OnClickListener {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.mainActivity);
             builder.setOnCancelListener(new MainActivity$g$h$a(this));
-            parent.mainActivity.Z = Boolean.valueOf(true);
+            parent.mainActivity.cityPickerOpen = Boolean.valueOf(true);
 
             // If the attribute lookup fails, 0 is passed, meaning the ListView gets no default
             // style attribute.
@@ -86,7 +86,7 @@ class MainActivity$g$h implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            final ArrayList<k_2> list = a_2.a(parent.mainActivity, parent.mainActivity.A2(), parent.mainActivity.X.i, p_2.City, o_2.First50, parent.mainActivity.K, 0L, "");
+            final ArrayList<k_2> list = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.First50, parent.mainActivity.searchLimit, 0L, "");
             LinearLayout linear = new LinearLayout(parent.mainActivity);
             linear.setOrientation(LinearLayout.VERTICAL);
             linear.addView(text);
@@ -98,16 +98,16 @@ class MainActivity$g$h implements View.OnClickListener {
             // watcher refills it in place, so positions always match what is shown.
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    parent.mainActivity.Z = Boolean.valueOf(false);
+                    parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
                     // All fields are read from the item before list.clear() below; clearing first
                     // would make get(i) throw.
-                    parent.mainActivity.X.c = ((k_2) list.get(i)).c;
-                    parent.mainActivity.X.d = ((k_2) list.get(i)).d;
-                    parent.mainActivity.X.i = ((k_2) list.get(i)).i;
-                    parent.mainActivity.X.j = ((k_2) list.get(i)).j;
-                    parent.mainActivity.X.k = ((k_2) list.get(i)).k;
-                    parent.mainActivity.X.l = ((k_2) list.get(i)).l;
-                    parent.mainActivity.U = (k_2) list.get(i);
+                    parent.mainActivity.searchCity.c = ((k_2) list.get(i)).c;
+                    parent.mainActivity.searchCity.d = ((k_2) list.get(i)).d;
+                    parent.mainActivity.searchCity.i = ((k_2) list.get(i)).i;
+                    parent.mainActivity.searchCity.j = ((k_2) list.get(i)).j;
+                    parent.mainActivity.searchCity.k = ((k_2) list.get(i)).k;
+                    parent.mainActivity.searchCity.l = ((k_2) list.get(i)).l;
+                    parent.mainActivity.chosenCity = (k_2) list.get(i);
                     cityButton.setText(((k_2) list.get(i)).c);
                     streetButton.setEnabled(true);
 
@@ -121,8 +121,8 @@ class MainActivity$g$h implements View.OnClickListener {
                     text.setText("");
                     finalListView.setSelection(0);
                     list.clear();
-                    // P holds this picker, assigned from builder.show() when it opens.
-                    parent.mainActivity.P.dismiss();
+                    // cityPicker holds this picker, assigned from builder.show() when it opens.
+                    parent.mainActivity.cityPicker.dismiss();
                 }
             });
             text.addTextChangedListener(new TextWatcher() {
@@ -134,16 +134,16 @@ class MainActivity$g$h implements View.OnClickListener {
                     // The search icon is removed on the first edit and is not restored if the text
                     // is cleared again.
                     text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    parent.mainActivity.M = text.getText().length();
+                    parent.mainActivity.searchTextLength = text.getText().length();
                     list.clear();
                     ArrayList results;
                     // The length check uses the untrimmed text, but the query uses the trimmed
                     // text. For example, "a" queries ByOneLetter, "ab" queries All, and " a"
                     // queries All with "a".
                     if(text.getText().toString().length() >= 2) {
-                        results = a_2.a(parent.mainActivity, parent.mainActivity.A2(), parent.mainActivity.X.i, p_2.City, o_2.All, parent.mainActivity.K, 0L, text.getText().toString().trim());
+                        results = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.All, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
                     } else {
-                        results = a_2.a(parent.mainActivity, parent.mainActivity.A2(), parent.mainActivity.X.i, p_2.City, o_2.ByOneLetter, parent.mainActivity.K, 0L, text.getText().toString().trim());
+                        results = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.ByOneLetter, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
                     }
 
                     // Results are copied into `list` rather than replacing it, because the item
@@ -165,11 +165,11 @@ class MainActivity$g$h implements View.OnClickListener {
             }
             builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    parent.mainActivity.Z = Boolean.valueOf(false);
+                    parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
                     dialogInterface.dismiss();
                 }
             });
-            parent.mainActivity.P = builder.show();
+            parent.mainActivity.cityPicker = builder.show();
         }
     }
 }

@@ -86,8 +86,8 @@ class MainActivity$g implements DialogInterface.OnClickListener {
 
             resetBuildingButton.setOnClickListener(new MainActivity$g$c(this, buildingButton));
 
-            // All three start disabled and dark. City is re-enabled once X is seeded, and street
-            // and building only when an earlier choice exists.
+            // All three start disabled and dark. City is re-enabled once searchCity is seeded, and
+            // street and building only when an earlier choice exists.
             cityButton.setEnabled(false);
 
             try {
@@ -113,11 +113,12 @@ class MainActivity$g implements DialogInterface.OnClickListener {
             }
 
             toMapButton.setOnClickListener(new MainActivity$g$d(this, addressDialog));
-            // A fresh X is built on every open, seeded with c and i from N. The city picker reads
-            // X.i as a query argument and overwrites X's fields on a pick.
-            mainActivity.X = new k_2();
-            mainActivity.X.c = mainActivity.N.c;
-            mainActivity.X.i = mainActivity.N.i;
+            // A fresh searchCity is built on every open, seeded with c and i from shownCity. The
+            // city picker reads searchCity.i as a query argument and overwrites searchCity's fields
+            // on a pick.
+            mainActivity.searchCity = new k_2();
+            mainActivity.searchCity.c = mainActivity.shownCity.c;
+            mainActivity.searchCity.i = mainActivity.shownCity.i;
             cityButton.setEnabled(true);
 
             try {
@@ -127,11 +128,11 @@ class MainActivity$g implements DialogInterface.OnClickListener {
             }
 
             ArrayList cities;
-            // A stored U is reused. Otherwise the first result of a_2.b is stored in U. If that
-            // result is empty, the street button stays disabled and the to-map button keeps its
-            // layout visibility.
-            if (mainActivity.U != null) {
-                cityButton.setText(mainActivity.U.c);
+            // A stored chosenCity is reused. Otherwise the first result of a_2.b is stored in
+            // chosenCity. If that result is empty, the street button stays disabled and the to-map
+            // button keeps its layout visibility.
+            if (mainActivity.chosenCity != null) {
+                cityButton.setText(mainActivity.chosenCity.c);
                 streetButton.setEnabled(true);
 
                 try {
@@ -142,10 +143,10 @@ class MainActivity$g implements DialogInterface.OnClickListener {
 
                 toMapButton.setVisibility(View.VISIBLE);
             } else {
-                cities = a_2.b(mainActivity.A2(), mainActivity.N.i, mainActivity.K);
+                cities = a_2.b(mainActivity.addressDatabase(), mainActivity.shownCity.i, mainActivity.searchLimit);
                 if (cities.size() > 0) {
-                    mainActivity.U = (k_2) cities.get(0);
-                    cityButton.setText(mainActivity.U.c);
+                    mainActivity.chosenCity = (k_2) cities.get(0);
+                    cityButton.setText(mainActivity.chosenCity.c);
                     streetButton.setEnabled(true);
 
                     try {
@@ -158,12 +159,12 @@ class MainActivity$g implements DialogInterface.OnClickListener {
                 }
             }
 
-            // A stored street V is shown again. The building button is enabled only when a_2.g
-            // returns true for X.i and V.a.
-            if (mainActivity.V != null) {
-                streetButton.setText(mainActivity.V.c);
+            // A stored chosenStreet is shown again. The building button is enabled only when a_2.g
+            // returns true for searchCity.i and chosenStreet.a.
+            if (mainActivity.chosenStreet != null) {
+                streetButton.setText(mainActivity.chosenStreet.c);
 
-                if (a_2.g(mainActivity.A2(), mainActivity.X.i, mainActivity.V.a)) {
+                if (a_2.g(mainActivity.addressDatabase(), mainActivity.searchCity.i, mainActivity.chosenStreet.a)) {
                     buildingButton.setEnabled(true);
 
                     try {
@@ -197,26 +198,26 @@ class MainActivity$g implements DialogInterface.OnClickListener {
         }
 
         if (this.itemStrings[i] == searchPOI) {
-            // b0 is loaded once with the device language at that moment. Later opens reuse the
-            // list as loaded.
-            if (mainActivity.b0 == null) {
-                mainActivity.b0 = a_2.f(mainActivity.A2(), mainActivity.N.i, mainActivity.getResources().getConfiguration().locale.getLanguage());
+            // categories is loaded once with the device language at that moment. Later opens reuse
+            // the list as loaded.
+            if (mainActivity.categories == null) {
+                mainActivity.categories = a_2.f(mainActivity.addressDatabase(), mainActivity.shownCity.i, mainActivity.getResources().getConfiguration().locale.getLanguage());
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-            final String[] imagelistItemTitle = new String[mainActivity.b0.size()];
-            Integer[] imagelistImages = new Integer[mainActivity.b0.size()];
+            final String[] imagelistItemTitle = new String[mainActivity.categories.size()];
+            Integer[] imagelistImages = new Integer[mainActivity.categories.size()];
 
             // The parameter i is reused as the loop counter. This works because itemStrings[i] is
             // not read after the check above.
-            for (i = 0; i < mainActivity.b0.size(); ++i) {
-                imagelistItemTitle[i] = ((b_2) mainActivity.b0.get(i)).c;
+            for (i = 0; i < mainActivity.categories.size(); ++i) {
+                imagelistItemTitle[i] = ((b_2) mainActivity.categories.get(i)).c;
                 // The name is trimmed before lookup. getIdentifier returns 0 when no drawable has
                 // that name.
-                imagelistImages[i] = mainActivity.getResources().getIdentifier(((b_2) mainActivity.b0.get(i)).d.trim(), "drawable", mainActivity.getPackageName());
+                imagelistImages[i] = mainActivity.getResources().getIdentifier(((b_2) mainActivity.categories.get(i)).d.trim(), "drawable", mainActivity.getPackageName());
             }
 
-            MainActivity.p0_2 adapter = mainActivity.new p0_2(mainActivity, imagelistItemTitle, imagelistImages);
+            MainActivity.CategoryAdapter adapter = mainActivity.new CategoryAdapter(mainActivity, imagelistItemTitle, imagelistImages);
 
             try {
                 builder.setTitle(mainActivity.getResources().getString(f_2.l("Search")));
@@ -226,21 +227,21 @@ class MainActivity$g implements DialogInterface.OnClickListener {
 
             builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int j) {
-                    if (mainActivity.b0 != null) {
+                    if (mainActivity.categories != null) {
                         String imagelistSelectItemTitle = imagelistItemTitle[j];
                         int imagelistSelectItemId = 0;
 
                         // The title is matched back to the entry. There is no break, so with
                         // duplicate titles the last match's a wins.
-                        for (int k = 0; k < mainActivity.b0.size(); ++k) {
-                            if (((b_2) mainActivity.b0.get(k)).c.equals(imagelistSelectItemTitle)) {
-                                imagelistSelectItemId = ((b_2) mainActivity.b0.get(k)).a;
+                        for (int k = 0; k < mainActivity.categories.size(); ++k) {
+                            if (((b_2) mainActivity.categories.get(k)).c.equals(imagelistSelectItemTitle)) {
+                                imagelistSelectItemId = ((b_2) mainActivity.categories.get(k)).a;
                             }
                         }
 
                         // 0 means no match, so an entry whose a is 0 is never opened.
                         if (imagelistSelectItemId != 0) {
-                            mainActivity.n0(imagelistSelectItemId);
+                            mainActivity.showPlaces(imagelistSelectItemId);
                         }
 
                     }

@@ -47,35 +47,34 @@ import q2.p_2;
 import x2.f_2;
 
 /**
- * The town map. It shows the map of the city N, and its menu opens the searches (MainActivity$g)
+ * The town map. It shows the map of shownCity, and its menu opens the searches (MainActivity$g)
  * and the settings. Maps and the address database live in the folder chosen under pref_storage.
- * The field R hides the generated R class here, so resources are looked up through f_2.
  */
 public class MainActivity extends Activity {
     static final String PREF_MAP = "pref_map";
 
-    final ArrayList<LayerManager> E = new ArrayList<>();
-    final ArrayList<IMapViewPosition> F = new ArrayList<>();
-    TileCache H;
-    MapView J;
+    final ArrayList<LayerManager> layerManagers = new ArrayList<>();
+    final ArrayList<IMapViewPosition> mapViewPositions = new ArrayList<>();
+    TileCache tileCache;
+    MapView mapView;
     /** The most rows that a typed search lists. */
-    int K = 100;
-    int M;
-    k_2 N;
-    TileRendererLayer O;
-    AlertDialog P;
-    AlertDialog Q;
-    AlertDialog R;
-    k_2 U;
-    k_2 V;
-    k_2 W;
-    k_2 X;
-    Boolean Y = Boolean.FALSE;
-    Boolean Z = Boolean.FALSE;
-    Boolean a0 = Boolean.FALSE;
-    ArrayList<b_2> b0;
-    MapDataStore b1;
-    Bitmap f0;
+    int searchLimit = 100;
+    int searchTextLength;
+    k_2 shownCity;
+    TileRendererLayer tileLayer;
+    AlertDialog cityPicker;
+    AlertDialog buildingPicker;
+    AlertDialog streetPicker;
+    k_2 chosenCity;
+    k_2 chosenStreet;
+    k_2 chosenBuilding;
+    k_2 searchCity;
+    Boolean streetPickerOpen = Boolean.FALSE;
+    Boolean cityPickerOpen = Boolean.FALSE;
+    Boolean buildingPickerOpen = Boolean.FALSE;
+    ArrayList<b_2> categories;
+    MapDataStore mapDataStore;
+    Bitmap balloonBitmap;
     private File storage;
     private SQLiteDatabase database;
 
@@ -100,25 +99,25 @@ public class MainActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        N = a_2.b(A2(), preferences.getString(PREF_MAP, firstMap), K).get(0);
+        shownCity = a_2.b(addressDatabase(), preferences.getString(PREF_MAP, firstMap), searchLimit).get(0);
 
-        J = new MapView(this);
-        setContentView(J);
-        E.add(J.getLayerManager());
-        F.add(J.getModel().mapViewPosition);
-        H = AndroidUtil.createTileCache(this, "mapcache", J.getModel().displayModel.getTileSize(), 1f,
-                J.getModel().frameBufferModel.getOverdrawFactor());
-        X = N;
-        w2();
-        O = s2(H, F.get(0), b1, C2(), false, true);
-        E.get(0).getLayers().add(O);
-        J.setCenter(new LatLong(N.f, N.d));
-        J.setZoomLevel((byte) 12);
+        mapView = new MapView(this);
+        setContentView(mapView);
+        layerManagers.add(mapView.getLayerManager());
+        mapViewPositions.add(mapView.getModel().mapViewPosition);
+        tileCache = AndroidUtil.createTileCache(this, "mapcache", mapView.getModel().displayModel.getTileSize(), 1f,
+                mapView.getModel().frameBufferModel.getOverdrawFactor());
+        searchCity = shownCity;
+        openMap();
+        tileLayer = createTileLayer(tileCache, mapViewPositions.get(0), mapDataStore, renderTheme(), false, true);
+        layerManagers.get(0).getLayers().add(tileLayer);
+        mapView.setCenter(new LatLong(shownCity.f, shownCity.d));
+        mapView.setZoomLevel((byte) 12);
     }
 
     @Override
     protected void onDestroy() {
-        J.destroyAll();
+        mapView.destroyAll();
         super.onDestroy();
     }
 
@@ -149,7 +148,7 @@ public class MainActivity extends Activity {
     }
 
     /** The address database in the storage folder, made from the asset address.sql the first time. */
-    SQLiteDatabase A2() {
+    SQLiteDatabase addressDatabase() {
         if (database == null) {
             File file = new File(storage, "address.db");
             boolean fresh = !file.exists();
@@ -168,43 +167,43 @@ public class MainActivity extends Activity {
         return database;
     }
 
-    XmlRenderTheme C2() {
+    XmlRenderTheme renderTheme() {
         return InternalRenderTheme.DEFAULT;
     }
 
-    TileRendererLayer s2(TileCache tileCache, IMapViewPosition position, MapDataStore mapDataStore,
+    TileRendererLayer createTileLayer(TileCache tileCache, IMapViewPosition position, MapDataStore mapDataStore,
             XmlRenderTheme theme, boolean transparent, boolean renderLabels) {
         return AndroidUtil.createTileRendererLayer(tileCache, position, mapDataStore, theme, transparent,
                 renderLabels, false);
     }
 
-    /** Closes the open map and opens the one that X lies on. */
-    void w2() {
-        if (b1 != null) b1.close();
-        b1 = new MapFile(new File(storage, X.i + ".map"));
+    /** Closes the open map and opens the one that searchCity lies on. */
+    void openMap() {
+        if (mapDataStore != null) mapDataStore.close();
+        mapDataStore = new MapFile(new File(storage, searchCity.i + ".map"));
     }
 
-    /** Saves the map of N, so that the next start opens it. */
-    void i0() {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(PREF_MAP, N.i).apply();
+    /** Saves the map of shownCity, so that the next start opens it. */
+    void saveMap() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(PREF_MAP, shownCity.i).apply();
     }
 
     /** Lists the places of a category on the current map; a pick moves the map to it. */
-    void n0(int category) {
-        final ArrayList<k_2> places = a_2.a(this, A2(), N.i, p_2.Poi, o_2.All, K, category, "");
+    void showPlaces(int category) {
+        final ArrayList<k_2> places = a_2.a(this, addressDatabase(), shownCity.i, p_2.Poi, o_2.All, searchLimit, category, "");
         new AlertDialog.Builder(this).setAdapter(new l_2(this, places), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
-                J.getModel().mapViewPosition.setMapPosition(
+                mapView.getModel().mapViewPosition.setMapPosition(
                         new MapPosition(new LatLong(places.get(which).f, places.get(which).d), (byte) 17));
             }
         }).show();
     }
 
     /** Shows each category's title with its icon. */
-    class p0_2 extends ArrayAdapter<String> {
+    class CategoryAdapter extends ArrayAdapter<String> {
         final Integer[] images;
 
-        p0_2(MainActivity context, String[] titles, Integer[] images) {
+        CategoryAdapter(MainActivity context, String[] titles, Integer[] images) {
             super(context, android.R.layout.select_dialog_item, titles);
             this.images = images;
         }

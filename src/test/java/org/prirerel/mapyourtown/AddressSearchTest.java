@@ -76,8 +76,8 @@ public class AddressSearchTest {
     @Test
     public void anAddressOnTheOtherMapSwitchesTheMapAndGetsABalloonThatATapRemoves() {
         Dialog address = openAddressSearch();
-        Layers layers = activity.J.getLayerManager().getLayers();
-        int index = layers.indexOf(activity.O);
+        Layers layers = activity.mapView.getLayerManager().getLayers();
+        int index = layers.indexOf(activity.tileLayer);
 
         button(address, R.id.CityButton).performClick();
         pick("Sub", "Subotica");
@@ -88,10 +88,10 @@ public class AddressSearchTest {
         button(address, R.id.ToMapButton).performClick();
 
         assertFalse(address.isShowing());
-        assertEquals("subotica", activity.N.i);
-        assertSame(activity.O, layers.get(index));
-        assertSame(activity.b1, activity.O.getMapDataStore());
-        assertTrue(activity.b1.boundingBox().contains(46.1002, 19.6655));
+        assertEquals("subotica", activity.shownCity.i);
+        assertSame(activity.tileLayer, layers.get(index));
+        assertSame(activity.mapDataStore, activity.tileLayer.getMapDataStore());
+        assertTrue(activity.mapDataStore.boundingBox().contains(46.1002, 19.6655));
         MainActivityTest.assertShows(activity, 46.1002, 19.6655, 18);
 
         Layer balloon = layers.get(layers.size() - 1);
@@ -103,7 +103,7 @@ public class AddressSearchTest {
 
     @Test
     public void toMapWithoutABuildingGoesToTheStreetElseToTheCity() {
-        activity.J.setZoomLevel((byte) 15);
+        activity.mapView.setZoomLevel((byte) 15);
         Dialog address = openAddressSearch();
         button(address, R.id.ToMapButton).performClick();
         MainActivityTest.assertShows(activity, 45.2551, 19.8335, 12);
@@ -118,7 +118,7 @@ public class AddressSearchTest {
 
     @Test
     public void searchModesAndTheirLimits() {
-        SQLiteDatabase db = activity.A2();
+        SQLiteDatabase db = activity.addressDatabase();
         assertEquals(List.of("Beogradska", "Beogradski kej", "Bulevar oslobodjenja"),
                 names(a_2.a(activity, db, "novisad", p_2.Street, o_2.ByOneLetter, 10, 1, "b")));
         assertEquals(List.of("Beogradska", "Dunavska"), names(a_2.a(activity, db, "novisad", p_2.Street, o_2.All, 10, 1, "ska")));
@@ -134,9 +134,9 @@ public class AddressSearchTest {
 
     @Test
     public void theMapsCitiesComeMainTownFirstAndOnlyStreetsWithBuildingsOpenTheBuildingPicker() {
-        assertEquals(List.of("Subotica", "Palic"), names(a_2.b(activity.A2(), "subotica", activity.K)));
-        assertTrue(a_2.g(activity.A2(), "novisad", 1));
-        assertFalse(a_2.g(activity.A2(), "novisad", 3));
+        assertEquals(List.of("Subotica", "Palic"), names(a_2.b(activity.addressDatabase(), "subotica", activity.searchLimit)));
+        assertTrue(a_2.g(activity.addressDatabase(), "novisad", 1));
+        assertFalse(a_2.g(activity.addressDatabase(), "novisad", 3));
     }
 
     @Test
@@ -160,22 +160,22 @@ public class AddressSearchTest {
         pick(null, "12");
 
         address.findViewById(R.id.ResetBuilding).performClick();
-        assertNull(activity.W);
+        assertNull(activity.chosenBuilding);
         assertEquals("Choose a building", building.getText().toString());
         assertTrue(building.isEnabled());
 
         building.performClick();
         pick(null, "12");
         address.findViewById(R.id.ResetStreet).performClick();
-        assertNull(activity.V);
-        assertNull(activity.W);
+        assertNull(activity.chosenStreet);
+        assertNull(activity.chosenBuilding);
         assertEquals("Choose a street", street.getText().toString());
         assertFalse(building.isEnabled());
         assertTrue(street.isEnabled());
-        assertEquals("Novi Sad", activity.U.c);
+        assertEquals("Novi Sad", activity.chosenCity.c);
 
         address.findViewById(R.id.ResetCity).performClick();
-        assertNull(activity.U);
+        assertNull(activity.chosenCity);
         assertEquals("Choose a city", button(address, R.id.CityButton).getText().toString());
         assertFalse(street.isEnabled());
         assertEquals(View.INVISIBLE, button(address, R.id.ToMapButton).getVisibility());
@@ -198,9 +198,9 @@ public class AddressSearchTest {
         button(address, R.id.BuildingButton).performClick();
         pick(null, "12");
         button(address, R.id.CancelButton).performClick();
-        assertNull(activity.U);
-        assertNull(activity.V);
-        assertNull(activity.W);
+        assertNull(activity.chosenCity);
+        assertNull(activity.chosenStreet);
+        assertNull(activity.chosenBuilding);
         assertFalse(address.isShowing());
 
         button(openAddressSearch(), R.id.ToMapButton).performClick();

@@ -25,7 +25,7 @@ public class MainActivityTest {
     }
 
     static void assertShows(MainActivity activity, double latitude, double longitude, int zoom) {
-        MapPosition position = activity.J.getModel().mapViewPosition.getMapPosition();
+        MapPosition position = activity.mapView.getModel().mapViewPosition.getMapPosition();
         assertEquals(latitude, position.latLong.latitude, 1e-6);
         assertEquals(longitude, position.latLong.longitude, 1e-6);
         assertEquals(zoom, position.zoomLevel);
@@ -35,11 +35,11 @@ public class MainActivityTest {
     public void startShowsTheFirstMapOnItsTownAndSearchOffersTwoSearches() {
         MainActivity activity = start();
 
-        assertEquals("Novi Sad", activity.N.c);
-        assertSame(activity.O, activity.J.getLayerManager().getLayers().get(0));
-        assertSame(activity.b1, activity.O.getMapDataStore());
-        assertTrue(activity.b1.boundingBox().contains(new LatLong(activity.N.f, activity.N.d)));
-        assertShows(activity, activity.N.f, activity.N.d, 12);
+        assertEquals("Novi Sad", activity.shownCity.c);
+        assertSame(activity.tileLayer, activity.mapView.getLayerManager().getLayers().get(0));
+        assertSame(activity.mapDataStore, activity.tileLayer.getMapDataStore());
+        assertTrue(activity.mapDataStore.boundingBox().contains(new LatLong(activity.shownCity.f, activity.shownCity.d)));
+        assertShows(activity, activity.shownCity.f, activity.shownCity.d, 12);
 
         shadowOf(activity).clickMenuItem(1);
         ListAdapter items = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
@@ -49,14 +49,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theMapSavedByI0OpensOnTheNextStart() {
+    public void theMapSavedBySaveMapOpensOnTheNextStart() {
         MainActivity activity = start();
-        activity.N = a_2.b(activity.A2(), "subotica", activity.K).get(0);
-        activity.i0();
+        activity.shownCity = a_2.b(activity.addressDatabase(), "subotica", activity.searchLimit).get(0);
+        activity.saveMap();
 
         MainActivity next = start();
-        assertEquals("Subotica", next.N.c);
-        assertTrue(next.b1.boundingBox().contains(new LatLong(next.N.f, next.N.d)));
-        assertShows(next, next.N.f, next.N.d, 12);
+        assertEquals("Subotica", next.shownCity.c);
+        assertTrue(next.mapDataStore.boundingBox().contains(new LatLong(next.shownCity.f, next.shownCity.d)));
+        assertShows(next, next.shownCity.f, next.shownCity.d, 12);
     }
 }

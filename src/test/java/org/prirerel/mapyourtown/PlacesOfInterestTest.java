@@ -61,7 +61,7 @@ public class PlacesOfInterestTest {
     @Test
     public void onlyTheCategoriesWithPlacesOnTheMapAreListed() {
         List<String> titles = new ArrayList<>();
-        for (b_2 category : a_2.f(activity.A2(), "subotica", "en")) titles.add(category.c);
+        for (b_2 category : a_2.f(activity.addressDatabase(), "subotica", "en")) titles.add(category.c);
         assertEquals(List.of("Restaurants", "Churches"), titles);
     }
 }

@@ -26,11 +26,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IMapViewPosition position = activity.J.getModel().mapViewPosition;
-        System.out.println("Map: " + activity.N.i + ".map, town " + activity.N.c);
+        IMapViewPosition position = activity.mapView.getModel().mapViewPosition;
+        System.out.println("Map: " + activity.shownCity.i + ".map, town " + activity.shownCity.c);
         System.out.println("Centre: " + position.getCenter() + ", zoom " + position.getZoomLevel());
-        System.out.println("Layers: " + activity.J.getLayerManager().getLayers().size() + ", the first "
-                + activity.J.getLayerManager().getLayers().get(0).getClass().getSimpleName());
+        System.out.println("Layers: " + activity.mapView.getLayerManager().getLayers().size() + ", the first "
+                + activity.mapView.getLayerManager().getLayers().get(0).getClass().getSimpleName());
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         for (int i = 0; i < menu.size(); i++) {
