@@ -47,7 +47,7 @@ import q2.p_2;
 import x2.f_2;
 
 /**
- * The town map. It shows the map of shownCity, and its menu opens the searches (MainActivity$g)
+ * The town map. It shows the map of shownCity, and its menu opens the searches (SearchMenuListener)
  * and the settings. Maps and the address database live in the folder chosen under pref_storage.
  */
 public class MainActivity extends Activity {
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
         }
         try {
             String[] items = {getString(f_2.l("SearchStreet")), getString(f_2.l("SearchPOI"))};
-            new AlertDialog.Builder(this).setTitle(f_2.l("Search")).setItems(items, new MainActivity$g(this, items)).show();
+            new AlertDialog.Builder(this).setTitle(f_2.l("Search")).setItems(items, new SearchMenuListener(this, items)).show();
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }

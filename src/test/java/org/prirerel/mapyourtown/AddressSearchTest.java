@@ -95,7 +95,7 @@ public class AddressSearchTest {
         MainActivityTest.assertShows(activity, 46.1002, 19.6655, 18);
 
         Layer balloon = layers.get(layers.size() - 1);
-        assertTrue(balloon instanceof MainActivity$g$d$a);
+        assertTrue(balloon instanceof AddressBalloon);
         Point point = new Point(100, 100);
         balloon.onTap(null, point, new Point(100, 95));
         assertFalse(layers.contains(balloon));

@@ -9,12 +9,12 @@ import x2.f_2;
  * Clears the street and building choices but keeps chosenCity. The street button stays enabled
  * because a city is still set; only the building button is disabled and dimmed.
  */
-class MainActivity$g$b implements View.OnClickListener {
+class ResetStreetListener implements View.OnClickListener {
     final Button val$streetButton;
     final Button val$buildingButton;
-    final MainActivity$g this$1;
+    final SearchMenuListener this$1;
 
-    MainActivity$g$b(MainActivity$g mainActivity$g, Button button, Button button1) {
+    ResetStreetListener(SearchMenuListener mainActivity$g, Button button, Button button1) {
         this.this$1 = mainActivity$g;
         this.val$streetButton = button;
         this.val$buildingButton = button1;

@@ -5,10 +5,10 @@ import org.mapsforge.core.model.LatLong;
 import org.mapsforge.core.model.Point;
 import org.mapsforge.map.layer.overlay.Marker;
 
-class MainActivity$g$d$a extends Marker {
-    final MainActivity$g$d this$2;
+class AddressBalloon extends Marker {
+    final ToMapListener this$2;
 
-    MainActivity$g$d$a(MainActivity$g$d mainActivity$g$d, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
+    AddressBalloon(ToMapListener mainActivity$g$d, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
         super(paramLatLong, paramBitmap, x, y);
         this.this$2 = mainActivity$g$d;
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button: dismiss() does not trigger onCancel, so buildingPickerOpen is reset here first.
  */
-class MainActivity$g$f$d implements DialogInterface.OnClickListener {
-    final MainActivity$g$f this$2;
+class BuildingCancelButtonListener implements DialogInterface.OnClickListener {
+    final BuildingButtonListener this$2;
 
-    MainActivity$g$f$d(MainActivity$g$f paramf) {
+    BuildingCancelButtonListener(BuildingButtonListener paramf) {
         this.this$2 = paramf;
     }
 

@@ -10,11 +10,11 @@ import q2.k_2;
 
 import x2.f_2;
 
-class MainActivity$g$g$b implements AdapterView.OnItemClickListener {
+class StreetPickListener implements AdapterView.OnItemClickListener {
     final ArrayList val$results;
-    final MainActivity$g$g this$2;
+    final StreetButtonListener this$2;
 
-    MainActivity$g$g$b(MainActivity$g$g paramg, ArrayList paramArrayList) {
+    StreetPickListener(StreetButtonListener paramg, ArrayList paramArrayList) {
         this.this$2 = paramg;
         this.val$results = paramArrayList;
     }

@@ -18,13 +18,13 @@ import q2.p_2;
 
 import x2.f_2;
 
-class MainActivity$g$g implements View.OnClickListener {
+class StreetButtonListener implements View.OnClickListener {
     final Button val$buildingButton;
     final Button val$streetButton;
     final Button val$infoButton;
-    final MainActivity$g this$1;
+    final SearchMenuListener this$1;
 
-    MainActivity$g$g(MainActivity$g mainActivity$g, Button button1, Button button2, Button button3) {
+    StreetButtonListener(SearchMenuListener mainActivity$g, Button button1, Button button2, Button button3) {
         this.this$1 = mainActivity$g;
         this.val$buildingButton = button1;
         this.val$streetButton = button2;
@@ -45,7 +45,7 @@ class MainActivity$g$g implements View.OnClickListener {
             e.printStackTrace();
         }
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
-        localBuilder.setOnCancelListener(new MainActivity$g$g$a(this));
+        localBuilder.setOnCancelListener(new StreetPickerCancelListener(this));
         this.this$1.this$0.streetPickerOpen = Boolean.valueOf(true);
         EditText localEditText = new EditText(this.this$1.this$0);
         int i;
@@ -84,15 +84,15 @@ class MainActivity$g$g implements View.OnClickListener {
         // streets is shared by the adapter, click listener and watcher. The watcher refills it in
         // place, so tap positions match the rows.
         list.setAdapter(new l_2(this.this$1.this$0, streets));
-        list.setOnItemClickListener(new MainActivity$g$g$b(this, streets));
-        localEditText.addTextChangedListener(new MainActivity$g$g$c(this, localEditText, streets, list));
+        list.setOnItemClickListener(new StreetPickListener(this, streets));
+        localEditText.addTextChangedListener(new StreetSearchWatcher(this, localEditText, streets, list));
         String str = null;
         try {
             str = this.this$1.this$0.getResources().getString(f_2.l("cancel"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        localBuilder.setNegativeButton(str, new MainActivity$g$g$d(this));
+        localBuilder.setNegativeButton(str, new StreetCancelButtonListener(this));
         // streetPicker is kept so the item click handler can dismiss this dialog.
         this.this$1.this$0.streetPicker = localBuilder.show();
     }

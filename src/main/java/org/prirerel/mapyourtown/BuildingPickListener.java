@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import q2.k_2;
 
-class MainActivity$g$f$b implements AdapterView.OnItemClickListener {
+class BuildingPickListener implements AdapterView.OnItemClickListener {
     final ArrayList val$results;
-    final MainActivity$g$f this$2;
+    final BuildingButtonListener this$2;
 
-    MainActivity$g$f$b(MainActivity$g$f paramf, ArrayList paramArrayList) {
+    BuildingPickListener(BuildingButtonListener paramf, ArrayList paramArrayList) {
         this.this$2 = paramf;
         this.val$results = paramArrayList;
     }

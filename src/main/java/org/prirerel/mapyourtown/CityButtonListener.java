@@ -25,14 +25,14 @@ import x2.f_2;
  * Click handler for the city button in the address-search dialog. It opens a picker with a search
  * box over a city list, copies the chosen entry into searchCity and keeps it as chosenCity.
  */
-class MainActivity$g$h implements View.OnClickListener {
-    final MainActivity$g parent;
+class CityButtonListener implements View.OnClickListener {
+    final SearchMenuListener parent;
     final Button streetButton;
     final Button buildingButton;
     final Button cityButton;
     final Button toMapButton;
 
-    MainActivity$g$h(MainActivity$g parent, Button streetButton, Button buildingButton, Button cityButton, Button toMapButton) {
+    CityButtonListener(SearchMenuListener parent, Button streetButton, Button buildingButton, Button cityButton, Button toMapButton) {
         this.parent = parent;
         this.streetButton = streetButton;
         this.buildingButton = buildingButton;
@@ -65,7 +65,7 @@ class MainActivity$g$h implements View.OnClickListener {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.mainActivity);
-            builder.setOnCancelListener(new MainActivity$g$h$a(this));
+            builder.setOnCancelListener(new CityPickerCancelListener(this));
             parent.mainActivity.cityPickerOpen = Boolean.valueOf(true);
 
             // If the attribute lookup fails, 0 is passed, meaning the ListView gets no default

@@ -9,14 +9,14 @@ import x2.f_2;
  * Resets the whole chain of city, street and building choices. The street and building buttons go
  * disabled and dimmed, because each needs its parent choice first.
  */
-class MainActivity$g$a implements View.OnClickListener {
+class ResetCityListener implements View.OnClickListener {
     final Button val$cityButton;
     final Button val$streetButton;
     final Button val$buildingButton;
     final Button val$infoButton;
-    final MainActivity$g this$1;
+    final SearchMenuListener this$1;
 
-    MainActivity$g$a(MainActivity$g mainActivity$g, Button button, Button button1, Button button2, Button button3) {
+    ResetCityListener(SearchMenuListener mainActivity$g, Button button, Button button1, Button button2, Button button3) {
         this.this$1 = mainActivity$g;
         this.val$cityButton = button;
         this.val$streetButton = button1;

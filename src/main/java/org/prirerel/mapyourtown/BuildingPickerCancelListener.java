@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * A cancel by back key or outside touch frees buildingPickerOpen, so the building dialog can open
  * again.
  */
-class MainActivity$g$f$a implements DialogInterface.OnCancelListener {
-    final MainActivity$g$f this$2;
+class BuildingPickerCancelListener implements DialogInterface.OnCancelListener {
+    final BuildingButtonListener this$2;
 
-    MainActivity$g$f$a(MainActivity$g$f paramf) {
+    BuildingPickerCancelListener(BuildingButtonListener paramf) {
         this.this$2 = paramf;
     }
 

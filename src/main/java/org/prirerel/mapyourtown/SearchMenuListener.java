@@ -19,12 +19,12 @@ import x2.f_2;
  * Handles a pick from the menu whose labels are itemStrings, with i as the index. SearchStreet
  * opens the address dialog and SearchPOI opens a category list; the two checks are independent.
  */
-class MainActivity$g implements DialogInterface.OnClickListener {
+class SearchMenuListener implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
     final MainActivity this$0;
     final String[] itemStrings;
 
-    MainActivity$g(MainActivity mainActivity, String[] itemStrings) {
+    SearchMenuListener(MainActivity mainActivity, String[] itemStrings) {
         this.mainActivity = mainActivity;
         this.this$0 = mainActivity;
         this.itemStrings = itemStrings;
@@ -80,11 +80,11 @@ class MainActivity$g implements DialogInterface.OnClickListener {
 
             // Each reset handler receives only the buttons for its own level and the levels below
             // it.
-            resetCityButton.setOnClickListener(new MainActivity$g$a(this, cityButton, streetButton, buildingButton, toMapButton));
+            resetCityButton.setOnClickListener(new ResetCityListener(this, cityButton, streetButton, buildingButton, toMapButton));
 
-            resetStreetButton.setOnClickListener(new MainActivity$g$b(this, streetButton, buildingButton));
+            resetStreetButton.setOnClickListener(new ResetStreetListener(this, streetButton, buildingButton));
 
-            resetBuildingButton.setOnClickListener(new MainActivity$g$c(this, buildingButton));
+            resetBuildingButton.setOnClickListener(new ResetBuildingListener(this, buildingButton));
 
             // All three start disabled and dark. City is re-enabled once searchCity is seeded, and
             // street and building only when an earlier choice exists.
@@ -112,7 +112,7 @@ class MainActivity$g implements DialogInterface.OnClickListener {
                 e.printStackTrace();
             }
 
-            toMapButton.setOnClickListener(new MainActivity$g$d(this, addressDialog));
+            toMapButton.setOnClickListener(new ToMapListener(this, addressDialog));
             // A fresh searchCity is built on every open, seeded with c and i from shownCity. The
             // city picker reads searchCity.i as a query argument and overwrites searchCity's fields
             // on a pick.
@@ -177,13 +177,13 @@ class MainActivity$g implements DialogInterface.OnClickListener {
                 toMapButton.setVisibility(View.VISIBLE);
             }
 
-            cancelButton.setOnClickListener(new MainActivity$g$e(this, addressDialog));
+            cancelButton.setOnClickListener(new AddressCancelListener(this, addressDialog));
 
-            buildingButton.setOnClickListener(new MainActivity$g$f(this, buildingButton, toMapButton));
+            buildingButton.setOnClickListener(new BuildingButtonListener(this, buildingButton, toMapButton));
 
-            streetButton.setOnClickListener(new MainActivity$g$g(this, buildingButton, streetButton, toMapButton));
+            streetButton.setOnClickListener(new StreetButtonListener(this, buildingButton, streetButton, toMapButton));
 
-            cityButton.setOnClickListener(new MainActivity$g$h(this, streetButton, buildingButton, cityButton, toMapButton));
+            cityButton.setOnClickListener(new CityButtonListener(this, streetButton, buildingButton, cityButton, toMapButton));
 
             // Shown only after every listener is attached.
             addressDialog.show();

@@ -11,11 +11,11 @@ import q2.r_2;
 
 import x2.f_2;
 
-class MainActivity$g$d implements View.OnClickListener {
-    final MainActivity$g this$1;
+class ToMapListener implements View.OnClickListener {
+    final SearchMenuListener this$1;
     final Dialog val$dialog;
 
-    MainActivity$g$d(MainActivity$g mainActivity$g, Dialog paramDialog) {
+    ToMapListener(SearchMenuListener mainActivity$g, Dialog paramDialog) {
         this.this$1 = mainActivity$g;
         this.val$dialog = paramDialog;
     }
@@ -59,7 +59,7 @@ class MainActivity$g$d implements View.OnClickListener {
             this.this$1.this$0.balloonBitmap.incrementRefCount();
             // A vertical offset of minus half the height lifts the bitmap so its bottom edge sits
             // on the point. A 60 px balloon gets -30.
-            MainActivity$g$d$a local1 = new MainActivity$g$d$a(this, mapPosition.latLong, this.this$1.this$0.balloonBitmap, 0,
+            AddressBalloon local1 = new AddressBalloon(this, mapPosition.latLong, this.this$1.this$0.balloonBitmap, 0,
                     -this.this$1.this$0.balloonBitmap.getHeight() / 2);
             this.this$1.this$0.layerManagers.get(0).getLayers().add(local1);
         } else if (this.this$1.this$0.chosenStreet != null) {

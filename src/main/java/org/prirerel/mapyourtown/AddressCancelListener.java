@@ -7,11 +7,11 @@ import android.view.View;
  * Clears chosenCity, chosenStreet and chosenBuilding and closes the dialog. The buttons are left
  * unchanged.
  */
-class MainActivity$g$e implements View.OnClickListener {
-    final MainActivity$g this$1;
+class AddressCancelListener implements View.OnClickListener {
+    final SearchMenuListener this$1;
     final Dialog val$dialog;
 
-    MainActivity$g$e(MainActivity$g mainActivity$g, Dialog paramDialog) {
+    AddressCancelListener(SearchMenuListener mainActivity$g, Dialog paramDialog) {
         this.this$1 = mainActivity$g;
         this.val$dialog = paramDialog;
     }

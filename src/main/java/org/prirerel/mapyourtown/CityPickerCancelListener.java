@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * A cancel by back key or outside touch frees cityPickerOpen, so the city dialog can open again.
  */
-class MainActivity$g$h$a implements DialogInterface.OnCancelListener {
-    final MainActivity$g$h this$2;
+class CityPickerCancelListener implements DialogInterface.OnCancelListener {
+    final CityButtonListener this$2;
 
-    MainActivity$g$h$a(MainActivity$g$h paramh) {
+    CityPickerCancelListener(CityButtonListener paramh) {
         this.this$2 = paramh;
     }
 

@@ -9,11 +9,11 @@ import x2.f_2;
  * Clears only the building choice. The building button stays enabled because the street choice is
  * kept.
  */
-class MainActivity$g$c implements View.OnClickListener {
-    final MainActivity$g this$1;
+class ResetBuildingListener implements View.OnClickListener {
+    final SearchMenuListener this$1;
     final Button val$buildingButton;
 
-    MainActivity$g$c(MainActivity$g mainActivity$g, Button button) {
+    ResetBuildingListener(SearchMenuListener mainActivity$g, Button button) {
         this.this$1 = mainActivity$g;
         this.val$buildingButton = button;
     }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * A cancel by back key or outside touch frees streetPickerOpen, so the street dialog can open
  * again.
  */
-class MainActivity$g$g$a implements DialogInterface.OnCancelListener {
-    final MainActivity$g$g this$2;
+class StreetPickerCancelListener implements DialogInterface.OnCancelListener {
+    final StreetButtonListener this$2;
 
-    MainActivity$g$g$a(MainActivity$g$g paramg) {
+    StreetPickerCancelListener(StreetButtonListener paramg) {
         this.this$2 = paramg;
     }
 

@@ -17,12 +17,12 @@ import q2.p_2;
 
 import x2.f_2;
 
-class MainActivity$g$f implements View.OnClickListener {
+class BuildingButtonListener implements View.OnClickListener {
     final Button val$buildingButton;
     final Button val$infoButton;
-    final MainActivity$g this$1;
+    final SearchMenuListener this$1;
 
-    MainActivity$g$f(MainActivity$g mainActivity$g, Button button, Button button1) {
+    BuildingButtonListener(SearchMenuListener mainActivity$g, Button button, Button button1) {
         this.this$1 = mainActivity$g;
         this.val$buildingButton = button;
         this.val$infoButton = button1;
@@ -34,7 +34,7 @@ class MainActivity$g$f implements View.OnClickListener {
         // another one. Every close path sets it back to false.
         if (this.this$1.this$0.buildingPickerOpen) return;
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
-        localBuilder.setOnCancelListener(new MainActivity$g$f$a(this));
+        localBuilder.setOnCancelListener(new BuildingPickerCancelListener(this));
         this.this$1.this$0.buildingPickerOpen = Boolean.valueOf(true);
         EditText localEditText = new EditText(this.this$1.this$0);
         int i;
@@ -64,15 +64,15 @@ class MainActivity$g$f implements View.OnClickListener {
         // The adapter, click listener and watcher all share localArrayList. The watcher's in-place
         // refill keeps click positions aligned with the rows.
         list.setAdapter(new l_2(this.this$1.this$0, localArrayList));
-        list.setOnItemClickListener(new MainActivity$g$f$b(this, localArrayList));
-        localEditText.addTextChangedListener(new MainActivity$g$f$c(this, localEditText, localArrayList, list));
+        list.setOnItemClickListener(new BuildingPickListener(this, localArrayList));
+        localEditText.addTextChangedListener(new BuildingSearchWatcher(this, localEditText, localArrayList, list));
         String str2 = null;
         try {
             str2 = this.this$1.this$0.getResources().getString(f_2.l("cancel"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        localBuilder.setNegativeButton(str2, new MainActivity$g$f$d(this));
+        localBuilder.setNegativeButton(str2, new BuildingCancelButtonListener(this));
         // buildingPicker is kept so the item click handler can dismiss this dialog.
         this.this$1.this$0.buildingPicker = localBuilder.show();
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button: dismiss() does not trigger onCancel, so streetPickerOpen is reset here first.
  */
-class MainActivity$g$g$d implements DialogInterface.OnClickListener {
-    final MainActivity$g$g this$2;
+class StreetCancelButtonListener implements DialogInterface.OnClickListener {
+    final StreetButtonListener this$2;
 
-    MainActivity$g$g$d(MainActivity$g$g paramg) {
+    StreetCancelButtonListener(StreetButtonListener paramg) {
         this.this$2 = paramg;
     }
 

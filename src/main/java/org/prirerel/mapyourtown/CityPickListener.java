@@ -9,11 +9,11 @@ import q2.k_2;
 
 import x2.f_2;
 
-class MainActivity$g$h$b implements AdapterView.OnItemClickListener {
+class CityPickListener implements AdapterView.OnItemClickListener {
     final ArrayList val$results;
-    final MainActivity$g$h this$2;
+    final CityButtonListener this$2;
 
-    MainActivity$g$h$b(MainActivity$g$h paramh, ArrayList paramArrayList) {
+    CityPickListener(CityButtonListener paramh, ArrayList paramArrayList) {
         this.this$2 = paramh;
         this.val$results = paramArrayList;
     }

@@ -14,13 +14,13 @@ import q2.l_2;
 import q2.o_2;
 import q2.p_2;
 
-class MainActivity$g$g$c implements TextWatcher {
+class StreetSearchWatcher implements TextWatcher {
     final EditText val$searchBar;
     final ArrayList val$results;
     final ListView val$list;
-    final MainActivity$g$g this$2;
+    final StreetButtonListener this$2;
 
-    MainActivity$g$g$c(MainActivity$g$g paramg, EditText paramEditText, ArrayList paramArrayList, ListView paramListView) {
+    StreetSearchWatcher(StreetButtonListener paramg, EditText paramEditText, ArrayList paramArrayList, ListView paramListView) {
         this.this$2 = paramg;
         this.val$searchBar = paramEditText;
         this.val$results = paramArrayList;

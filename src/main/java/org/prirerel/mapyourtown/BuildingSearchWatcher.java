@@ -13,13 +13,13 @@ import q2.l_2;
 import q2.o_2;
 import q2.p_2;
 
-class MainActivity$g$f$c implements TextWatcher {
+class BuildingSearchWatcher implements TextWatcher {
     final EditText val$searchBar;
     final ArrayList val$results;
     final ListView val$list;
-    final MainActivity$g$f this$2;
+    final BuildingButtonListener this$2;
 
-    MainActivity$g$f$c(MainActivity$g$f paramf, EditText paramEditText, ArrayList paramArrayList, ListView paramListView) {
+    BuildingSearchWatcher(BuildingButtonListener paramf, EditText paramEditText, ArrayList paramArrayList, ListView paramListView) {
         this.this$2 = paramf;
         this.val$searchBar = paramEditText;
         this.val$results = paramArrayList;
