@@ -6,11 +6,11 @@ import org.mapsforge.core.model.Point;
 import org.mapsforge.map.layer.overlay.Marker;
 
 class AddressBalloon extends Marker {
-    final ToMapListener this$2;
+    final ToMapListener parent;
 
-    AddressBalloon(ToMapListener mainActivity$g$d, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
+    AddressBalloon(ToMapListener parent, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
         super(paramLatLong, paramBitmap, x, y);
-        this.this$2 = mainActivity$g$d;
+        this.parent = parent;
     }
 
     @Override
@@ -25,7 +25,7 @@ class AddressBalloon extends Marker {
     public boolean onTap(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
         // Returns false even after removing itself, so the tap still passes on to other layers.
         if (contains(barLongPoint, pressPoint))
-            this.this$2.this$1.this$0.layerManagers.get(0).getLayers().remove(this);
+            this.parent.parent.mainActivity.layerManagers.get(0).getLayers().remove(this);
         return false;
     }
 }

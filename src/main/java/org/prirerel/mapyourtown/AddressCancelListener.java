@@ -8,19 +8,19 @@ import android.view.View;
  * unchanged.
  */
 class AddressCancelListener implements View.OnClickListener {
-    final SearchMenuListener this$1;
-    final Dialog val$dialog;
+    final SearchMenuListener parent;
+    final Dialog dialog;
 
-    AddressCancelListener(SearchMenuListener mainActivity$g, Dialog paramDialog) {
-        this.this$1 = mainActivity$g;
-        this.val$dialog = paramDialog;
+    AddressCancelListener(SearchMenuListener parent, Dialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.chosenCity = null;
-        this.this$1.this$0.chosenStreet = null;
-        this.this$1.this$0.chosenBuilding = null;
-        this.val$dialog.dismiss();
+        this.parent.mainActivity.chosenCity = null;
+        this.parent.mainActivity.chosenStreet = null;
+        this.parent.mainActivity.chosenBuilding = null;
+        this.dialog.dismiss();
     }
 }

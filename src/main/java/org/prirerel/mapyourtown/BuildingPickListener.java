@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import q2.k_2;
 
 class BuildingPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList val$results;
-    final BuildingButtonListener this$2;
+    final ArrayList results;
+    final BuildingButtonListener parent;
 
-    BuildingPickListener(BuildingButtonListener paramf, ArrayList paramArrayList) {
-        this.this$2 = paramf;
-        this.val$results = paramArrayList;
+    BuildingPickListener(BuildingButtonListener parent, ArrayList results) {
+        this.parent = parent;
+        this.results = results;
     }
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // dismiss() does not trigger onCancel, so buildingPickerOpen is reset here by hand.
-        this.this$2.this$1.this$0.buildingPickerOpen = Boolean.valueOf(false);
-        this.this$2.this$1.this$0.buildingPicker.dismiss();
+        this.parent.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.buildingPicker.dismiss();
         // paramInt indexes results, the same list the adapter shows, so the row and the item
         // match.
-        k_2 selected = (k_2) this.val$results.get(paramInt);
-        this.this$2.this$1.this$0.chosenBuilding = selected;
-        this.this$2.val$buildingButton.setText(selected.c);
-        this.this$2.val$infoButton.setVisibility(View.VISIBLE);
+        k_2 selected = (k_2) this.results.get(paramInt);
+        this.parent.parent.mainActivity.chosenBuilding = selected;
+        this.parent.buildingButton.setText(selected.c);
+        this.parent.toMapButton.setVisibility(View.VISIBLE);
         // Empties the list shared with the adapter and the text watcher once the pick is made.
-        this.val$results.clear();
+        this.results.clear();
     }
 }

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * again.
  */
 class BuildingPickerCancelListener implements DialogInterface.OnCancelListener {
-    final BuildingButtonListener this$2;
+    final BuildingButtonListener parent;
 
-    BuildingPickerCancelListener(BuildingButtonListener paramf) {
-        this.this$2 = paramf;
+    BuildingPickerCancelListener(BuildingButtonListener parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.this$1.this$0.buildingPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(false);
     }
 }

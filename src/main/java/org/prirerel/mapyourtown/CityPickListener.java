@@ -10,31 +10,31 @@ import q2.k_2;
 import x2.f_2;
 
 class CityPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList val$results;
-    final CityButtonListener this$2;
+    final ArrayList results;
+    final CityButtonListener parent;
 
-    CityPickListener(CityButtonListener paramh, ArrayList paramArrayList) {
-        this.this$2 = paramh;
-        this.val$results = paramArrayList;
+    CityPickListener(CityButtonListener parent, ArrayList results) {
+        this.parent = parent;
+        this.results = results;
     }
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // dismiss() does not trigger onCancel, so cityPickerOpen is reset here by hand.
-        this.this$2.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
-        this.this$2.parent.mainActivity.cityPicker.dismiss();
-        k_2 city = (k_2) this.val$results.get(paramInt);
-        this.this$2.parent.mainActivity.chosenCity = city;
-        this.this$2.cityButton.setText(city.c);
+        this.parent.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.cityPicker.dismiss();
+        k_2 city = (k_2) this.results.get(paramInt);
+        this.parent.parent.mainActivity.chosenCity = city;
+        this.parent.cityButton.setText(city.c);
         // After a city pick, the street button is enabled and turned white so a street can be chosen.
-        this.this$2.streetButton.setEnabled(true);
+        this.parent.streetButton.setEnabled(true);
         try {
-            this.this$2.streetButton.setTextColor(this.this$2.parent.mainActivity.getResources().getColor(f_2.d("white")));
+            this.parent.streetButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("white")));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$2.toMapButton.setVisibility(View.VISIBLE);
+        this.parent.toMapButton.setVisibility(View.VISIBLE);
         // Empties the list shared with the dialog's adapter once the pick is made.
-        this.val$results.clear();
+        this.results.clear();
     }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * A cancel by back key or outside touch frees cityPickerOpen, so the city dialog can open again.
  */
 class CityPickerCancelListener implements DialogInterface.OnCancelListener {
-    final CityButtonListener this$2;
+    final CityButtonListener parent;
 
-    CityPickerCancelListener(CityButtonListener paramh) {
-        this.this$2 = paramh;
+    CityPickerCancelListener(CityButtonListener parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
     }
 }

@@ -10,19 +10,19 @@ import x2.f_2;
  * kept.
  */
 class ResetBuildingListener implements View.OnClickListener {
-    final SearchMenuListener this$1;
-    final Button val$buildingButton;
+    final SearchMenuListener parent;
+    final Button buildingButton;
 
-    ResetBuildingListener(SearchMenuListener mainActivity$g, Button button) {
-        this.this$1 = mainActivity$g;
-        this.val$buildingButton = button;
+    ResetBuildingListener(SearchMenuListener parent, Button buildingButton) {
+        this.parent = parent;
+        this.buildingButton = buildingButton;
     }
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.chosenBuilding = null;
+        this.parent.mainActivity.chosenBuilding = null;
         try {
-            this.val$buildingButton.setText(f_2.l("choose_building"));
+            this.buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }

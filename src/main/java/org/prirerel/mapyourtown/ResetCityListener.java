@@ -10,47 +10,47 @@ import x2.f_2;
  * disabled and dimmed, because each needs its parent choice first.
  */
 class ResetCityListener implements View.OnClickListener {
-    final Button val$cityButton;
-    final Button val$streetButton;
-    final Button val$buildingButton;
-    final Button val$infoButton;
-    final SearchMenuListener this$1;
+    final Button cityButton;
+    final Button streetButton;
+    final Button buildingButton;
+    final Button toMapButton;
+    final SearchMenuListener parent;
 
-    ResetCityListener(SearchMenuListener mainActivity$g, Button button, Button button1, Button button2, Button button3) {
-        this.this$1 = mainActivity$g;
-        this.val$cityButton = button;
-        this.val$streetButton = button1;
-        this.val$buildingButton = button2;
-        this.val$infoButton = button3;
+    ResetCityListener(SearchMenuListener parent, Button cityButton, Button streetButton, Button buildingButton, Button toMapButton) {
+        this.parent = parent;
+        this.cityButton = cityButton;
+        this.streetButton = streetButton;
+        this.buildingButton = buildingButton;
+        this.toMapButton = toMapButton;
     }
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.chosenCity = null;
+        this.parent.mainActivity.chosenCity = null;
         // Each text reset has its own try, so a failed f_2 lookup does not stop the resets after
         // it.
         try {
-            this.val$cityButton.setText(f_2.l("choose_city"));
+            this.cityButton.setText(f_2.l("choose_city"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.chosenStreet = null;
-        this.val$streetButton.setEnabled(false);
+        this.parent.mainActivity.chosenStreet = null;
+        this.streetButton.setEnabled(false);
         try {
-            this.val$streetButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.val$streetButton.setText(f_2.l("choose_street"));
+            this.streetButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
+            this.streetButton.setText(f_2.l("choose_street"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.chosenBuilding = null;
-        this.val$buildingButton.setEnabled(false);
+        this.parent.mainActivity.chosenBuilding = null;
+        this.buildingButton.setEnabled(false);
         try {
-            this.val$buildingButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.val$buildingButton.setText(f_2.l("choose_building"));
+            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
+            this.buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        // 4 is View.INVISIBLE, so the info button keeps its layout space while hidden.
-        this.val$infoButton.setVisibility(4);
+        // 4 is View.INVISIBLE, so the to-map button keeps its layout space while hidden.
+        this.toMapButton.setVisibility(4);
     }
 }

@@ -10,29 +10,29 @@ import x2.f_2;
  * because a city is still set; only the building button is disabled and dimmed.
  */
 class ResetStreetListener implements View.OnClickListener {
-    final Button val$streetButton;
-    final Button val$buildingButton;
-    final SearchMenuListener this$1;
+    final Button streetButton;
+    final Button buildingButton;
+    final SearchMenuListener parent;
 
-    ResetStreetListener(SearchMenuListener mainActivity$g, Button button, Button button1) {
-        this.this$1 = mainActivity$g;
-        this.val$streetButton = button;
-        this.val$buildingButton = button1;
+    ResetStreetListener(SearchMenuListener parent, Button streetButton, Button buildingButton) {
+        this.parent = parent;
+        this.streetButton = streetButton;
+        this.buildingButton = buildingButton;
     }
 
     @Override
     public void onClick(View paramView) {
-        this.this$1.this$0.chosenStreet = null;
+        this.parent.mainActivity.chosenStreet = null;
         try {
-            this.val$streetButton.setText(f_2.l("choose_street"));
+            this.streetButton.setText(f_2.l("choose_street"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        this.this$1.this$0.chosenBuilding = null;
-        this.val$buildingButton.setEnabled(false);
+        this.parent.mainActivity.chosenBuilding = null;
+        this.buildingButton.setEnabled(false);
         try {
-            this.val$buildingButton.setTextColor(this.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.val$buildingButton.setText(f_2.l("choose_building"));
+            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
+            this.buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }

@@ -21,12 +21,10 @@ import x2.f_2;
  */
 class SearchMenuListener implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
-    final MainActivity this$0;
     final String[] itemStrings;
 
     SearchMenuListener(MainActivity mainActivity, String[] itemStrings) {
         this.mainActivity = mainActivity;
-        this.this$0 = mainActivity;
         this.itemStrings = itemStrings;
     }
 

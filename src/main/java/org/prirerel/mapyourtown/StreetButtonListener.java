@@ -19,35 +19,35 @@ import q2.p_2;
 import x2.f_2;
 
 class StreetButtonListener implements View.OnClickListener {
-    final Button val$buildingButton;
-    final Button val$streetButton;
-    final Button val$infoButton;
-    final SearchMenuListener this$1;
+    final Button buildingButton;
+    final Button streetButton;
+    final Button toMapButton;
+    final SearchMenuListener parent;
 
-    StreetButtonListener(SearchMenuListener mainActivity$g, Button button1, Button button2, Button button3) {
-        this.this$1 = mainActivity$g;
-        this.val$buildingButton = button1;
-        this.val$streetButton = button2;
-        this.val$infoButton = button3;
+    StreetButtonListener(SearchMenuListener parent, Button buildingButton, Button streetButton, Button toMapButton) {
+        this.parent = parent;
+        this.buildingButton = buildingButton;
+        this.streetButton = streetButton;
+        this.toMapButton = toMapButton;
     }
 
     @Override
     public void onClick(View paramView) {
         // streetPickerOpen stays true while the street dialog is open, which blocks a second one
         // from a double tap. Every close path sets it back to false.
-        if (this.this$1.this$0.streetPickerOpen) return;
+        if (this.parent.mainActivity.streetPickerOpen) return;
         // Opening the street dialog drops chosenBuilding and resets the building button text. The
         // building button's enabled state is left as it is.
-        this.this$1.this$0.chosenBuilding = null;
+        this.parent.mainActivity.chosenBuilding = null;
         try {
-            this.val$buildingButton.setText(f_2.l("choose_building"));
+            this.buildingButton.setText(f_2.l("choose_building"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.this$1.this$0);
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.parent.mainActivity);
         localBuilder.setOnCancelListener(new StreetPickerCancelListener(this));
-        this.this$1.this$0.streetPickerOpen = Boolean.valueOf(true);
-        EditText localEditText = new EditText(this.this$1.this$0);
+        this.parent.mainActivity.streetPickerOpen = Boolean.valueOf(true);
+        EditText localEditText = new EditText(this.parent.mainActivity);
         int i;
         try {
             // If the lookup fails, style 0 gives the ListView no default style attribute.
@@ -56,16 +56,16 @@ class StreetButtonListener implements View.OnClickListener {
             i = 0;
             e.printStackTrace();
         }
-        ListView list = new ListView(this.this$1.this$0, null, i);
+        ListView list = new ListView(this.parent.mainActivity, null, i);
         try {
-            localEditText.setHint(this.this$1.this$0.getResources().getString(f_2.l("search_street_hint")));
+            localEditText.setHint(this.parent.mainActivity.getResources().getString(f_2.l("search_street_hint")));
             localEditText.setCompoundDrawablesWithIntrinsicBounds(f_2.f("discoverseed_larg1"), 0, 0, 0);
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
         // Opens with First50 and an empty query for chosenCity's streets; typing hands over to the
         // watcher's search.
-        ArrayList<k_2> streets = a_2.a(this.this$1.this$0, this.this$1.this$0.addressDatabase(), this.this$1.this$0.searchCity.i, p_2.Street, o_2.First50, this.this$1.this$0.searchLimit, this.this$1.this$0.chosenCity.a, "");
+        ArrayList<k_2> streets = a_2.a(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.i, p_2.Street, o_2.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenCity.a, "");
         Iterator<k_2> it = streets.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -73,27 +73,27 @@ class StreetButtonListener implements View.OnClickListener {
             }
             k_2 street = it.next();
             // Show the street's place in brackets when it differs from the chosen city
-            if ((!street.i.equals(this.this$1.this$0.chosenCity.c)) && (street.i.length() > 0))
+            if ((!street.i.equals(this.parent.mainActivity.chosenCity.c)) && (street.i.length() > 0))
                 street.c = (street.c + " (" + street.i + ")");
         }
-        LinearLayout localLinearLayout = new LinearLayout(this.this$1.this$0);
+        LinearLayout localLinearLayout = new LinearLayout(this.parent.mainActivity);
         localLinearLayout.setOrientation(LinearLayout.VERTICAL);
         localLinearLayout.addView(localEditText);
         localLinearLayout.addView(list);
         localBuilder.setView(localLinearLayout);
         // streets is shared by the adapter, click listener and watcher. The watcher refills it in
         // place, so tap positions match the rows.
-        list.setAdapter(new l_2(this.this$1.this$0, streets));
+        list.setAdapter(new l_2(this.parent.mainActivity, streets));
         list.setOnItemClickListener(new StreetPickListener(this, streets));
         localEditText.addTextChangedListener(new StreetSearchWatcher(this, localEditText, streets, list));
         String str = null;
         try {
-            str = this.this$1.this$0.getResources().getString(f_2.l("cancel"));
+            str = this.parent.mainActivity.getResources().getString(f_2.l("cancel"));
         } catch (f_2.a_2 e) {
             e.printStackTrace();
         }
         localBuilder.setNegativeButton(str, new StreetCancelButtonListener(this));
         // streetPicker is kept so the item click handler can dismiss this dialog.
-        this.this$1.this$0.streetPicker = localBuilder.show();
+        this.parent.mainActivity.streetPicker = localBuilder.show();
     }
 }

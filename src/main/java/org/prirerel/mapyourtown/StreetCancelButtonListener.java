@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Cancel button: dismiss() does not trigger onCancel, so streetPickerOpen is reset here first.
  */
 class StreetCancelButtonListener implements DialogInterface.OnClickListener {
-    final StreetButtonListener this$2;
+    final StreetButtonListener parent;
 
-    StreetCancelButtonListener(StreetButtonListener paramg) {
-        this.this$2 = paramg;
+    StreetCancelButtonListener(StreetButtonListener parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
         paramDialogInterface.dismiss();
     }
 }

@@ -11,41 +11,42 @@ import q2.k_2;
 import x2.f_2;
 
 class StreetPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList val$results;
-    final StreetButtonListener this$2;
+    final ArrayList results;
+    final StreetButtonListener parent;
 
-    StreetPickListener(StreetButtonListener paramg, ArrayList paramArrayList) {
-        this.this$2 = paramg;
-        this.val$results = paramArrayList;
+    StreetPickListener(StreetButtonListener parent, ArrayList results) {
+        this.parent = parent;
+        this.results = results;
     }
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // dismiss() does not trigger onCancel, so streetPickerOpen is reset here by hand.
-        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
-        this.this$2.this$1.this$0.streetPicker.dismiss();
-        k_2 street = (k_2) this.val$results.get(paramInt);
-        this.this$2.this$1.this$0.chosenStreet = street;
-        this.this$2.val$streetButton.setText(street.c);
+        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.streetPicker.dismiss();
+        k_2 street = (k_2) this.results.get(paramInt);
+        this.parent.parent.mainActivity.chosenStreet = street;
+        this.parent.streetButton.setText(street.c);
         // Buildings can only be chosen when the street has any
-        if (a_2.g(this.this$2.this$1.this$0.addressDatabase(), this.this$2.this$1.this$0.searchCity.i, this.this$2.this$1.this$0.chosenStreet.a)) {
-            this.this$2.val$buildingButton.setEnabled(true);
+        if (a_2.g(this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.i, this.parent.parent.mainActivity.chosenStreet.a)) {
+            this.parent.buildingButton.setEnabled(true);
             try {
-                this.this$2.val$buildingButton.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("white")));
+                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("white")));
             } catch (f_2.a_2 e) {
                 e.printStackTrace();
             }
         } else {
-            this.this$2.val$buildingButton.setEnabled(false);
+            this.parent.buildingButton.setEnabled(false);
             try {
-                this.this$2.val$buildingButton.setTextColor(this.this$2.this$1.this$0.getResources().getColor(f_2.d("button_pressed_dark")));
+                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
             } catch (f_2.a_2 e) {
                 e.printStackTrace();
             }
         }
-        // The info button is shown once a street is chosen, even when the street has no buildings.
-        this.this$2.val$infoButton.setVisibility(View.VISIBLE);
+        // The to-map button is shown once a street is chosen, even when the street has no
+        // buildings.
+        this.parent.toMapButton.setVisibility(View.VISIBLE);
         // Empties the list shared with the adapter and the text watcher once the pick is made.
-        this.val$results.clear();
+        this.results.clear();
     }
 }

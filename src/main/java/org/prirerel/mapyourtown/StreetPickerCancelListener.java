@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * again.
  */
 class StreetPickerCancelListener implements DialogInterface.OnCancelListener {
-    final StreetButtonListener this$2;
+    final StreetButtonListener parent;
 
-    StreetPickerCancelListener(StreetButtonListener paramg) {
-        this.this$2 = paramg;
+    StreetPickerCancelListener(StreetButtonListener parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onCancel(DialogInterface paramDialogInterface) {
-        this.this$2.this$1.this$0.streetPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
     }
 }

@@ -12,38 +12,38 @@ import q2.r_2;
 import x2.f_2;
 
 class ToMapListener implements View.OnClickListener {
-    final SearchMenuListener this$1;
-    final Dialog val$dialog;
+    final SearchMenuListener parent;
+    final Dialog dialog;
 
-    ToMapListener(SearchMenuListener mainActivity$g, Dialog paramDialog) {
-        this.this$1 = mainActivity$g;
-        this.val$dialog = paramDialog;
+    ToMapListener(SearchMenuListener parent, Dialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View paramView) {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
         // tileLayer is rebuilt only when searchCity.i differs from shownCity.i. Setting shownCity =
         // searchCity afterwards makes later clicks skip the rebuild.
-        if (!this.this$1.this$0.searchCity.i.equals(this.this$1.this$0.shownCity.i)) {
+        if (!this.parent.mainActivity.searchCity.i.equals(this.parent.mainActivity.shownCity.i)) {
             // The index is read before removal so the new tileLayer goes back at the same place in
             // the draw order.
-            int j = this.this$1.this$0.layerManagers.get(0).getLayers().indexOf(this.this$1.this$0.tileLayer);
-            this.this$1.this$0.layerManagers.get(0).getLayers().remove(this.this$1.this$0.tileLayer);
-            this.this$1.this$0.openMap();
-            this.this$1.this$0.tileLayer = this.this$1.this$0.createTileLayer(this.this$1.this$0.tileCache, this.this$1.this$0.mapViewPositions.get(0), this.this$1.this$0.mapDataStore, this.this$1.this$0.renderTheme(), false, true);
-            this.this$1.this$0.layerManagers.get(0).getLayers().add(j, this.this$1.this$0.tileLayer);
-            this.this$1.this$0.shownCity = this.this$1.this$0.searchCity;
-            this.this$1.this$0.saveMap();
+            int j = this.parent.mainActivity.layerManagers.get(0).getLayers().indexOf(this.parent.mainActivity.tileLayer);
+            this.parent.mainActivity.layerManagers.get(0).getLayers().remove(this.parent.mainActivity.tileLayer);
+            this.parent.mainActivity.openMap();
+            this.parent.mainActivity.tileLayer = this.parent.mainActivity.createTileLayer(this.parent.mainActivity.tileCache, this.parent.mainActivity.mapViewPositions.get(0), this.parent.mainActivity.mapDataStore, this.parent.mainActivity.renderTheme(), false, true);
+            this.parent.mainActivity.layerManagers.get(0).getLayers().add(j, this.parent.mainActivity.tileLayer);
+            this.parent.mainActivity.shownCity = this.parent.mainActivity.searchCity;
+            this.parent.mainActivity.saveMap();
         }
         // Moves to the most specific choice: building at zoom 18, else street at 17, else city at
         // 12. With nothing chosen the view stays where it is.
-        if (this.this$1.this$0.chosenBuilding != null) {
-            MapPosition mapPosition = new MapPosition(new LatLong(this.this$1.this$0.chosenBuilding.f, this.this$1.this$0.chosenBuilding.d), (byte) 18);
-            this.this$1.this$0.mapView.getModel().mapViewPosition.setMapPosition(mapPosition);
-            TextView localTextView = new TextView(this.this$1.this$0);
+        if (this.parent.mainActivity.chosenBuilding != null) {
+            MapPosition mapPosition = new MapPosition(new LatLong(this.parent.mainActivity.chosenBuilding.f, this.parent.mainActivity.chosenBuilding.d), (byte) 18);
+            this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(mapPosition);
+            TextView localTextView = new TextView(this.parent.mainActivity);
             try {
-                r_2.b(localTextView, this.this$1.this$0.getResources().getDrawable(f_2.f("balloon_overlay_unfocused")));
+                r_2.b(localTextView, this.parent.mainActivity.getResources().getDrawable(f_2.f("balloon_overlay_unfocused")));
             } catch (f_2.a_2 e) {
                 e.printStackTrace();
             }
@@ -52,22 +52,22 @@ class ToMapListener implements View.OnClickListener {
             localTextView.setMaxEms(20);
             localTextView.setTextSize(15.0F);
             localTextView.setTextColor(-16777216);
-            localTextView.setText(this.this$1.this$0.chosenStreet.c + " ," + this.this$1.this$0.chosenBuilding.c);
+            localTextView.setText(this.parent.mainActivity.chosenStreet.c + " ," + this.parent.mainActivity.chosenBuilding.c);
             // The TextView is rendered into the bitmap kept in balloonBitmap. Mapsforge bitmaps are
             // reference-counted, and the extra count keeps it alive while the marker draws it.
-            this.this$1.this$0.balloonBitmap = r_2.c(this.this$1.this$0, localTextView);
-            this.this$1.this$0.balloonBitmap.incrementRefCount();
+            this.parent.mainActivity.balloonBitmap = r_2.c(this.parent.mainActivity, localTextView);
+            this.parent.mainActivity.balloonBitmap.incrementRefCount();
             // A vertical offset of minus half the height lifts the bitmap so its bottom edge sits
             // on the point. A 60 px balloon gets -30.
-            AddressBalloon local1 = new AddressBalloon(this, mapPosition.latLong, this.this$1.this$0.balloonBitmap, 0,
-                    -this.this$1.this$0.balloonBitmap.getHeight() / 2);
-            this.this$1.this$0.layerManagers.get(0).getLayers().add(local1);
-        } else if (this.this$1.this$0.chosenStreet != null) {
-            MapPosition localMapPosition2 = new MapPosition(new LatLong(this.this$1.this$0.chosenStreet.f, this.this$1.this$0.chosenStreet.d), (byte) 17);
-            this.this$1.this$0.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition2);
-        } else if (this.this$1.this$0.chosenCity != null) {
-            MapPosition localMapPosition1 = new MapPosition(new LatLong(this.this$1.this$0.chosenCity.f, this.this$1.this$0.chosenCity.d), (byte) 12);
-            this.this$1.this$0.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition1);
+            AddressBalloon local1 = new AddressBalloon(this, mapPosition.latLong, this.parent.mainActivity.balloonBitmap, 0,
+                    -this.parent.mainActivity.balloonBitmap.getHeight() / 2);
+            this.parent.mainActivity.layerManagers.get(0).getLayers().add(local1);
+        } else if (this.parent.mainActivity.chosenStreet != null) {
+            MapPosition localMapPosition2 = new MapPosition(new LatLong(this.parent.mainActivity.chosenStreet.f, this.parent.mainActivity.chosenStreet.d), (byte) 17);
+            this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition2);
+        } else if (this.parent.mainActivity.chosenCity != null) {
+            MapPosition localMapPosition1 = new MapPosition(new LatLong(this.parent.mainActivity.chosenCity.f, this.parent.mainActivity.chosenCity.d), (byte) 12);
+            this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition1);
         }
     }
 }
