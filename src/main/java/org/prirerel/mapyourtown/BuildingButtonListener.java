@@ -9,13 +9,13 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import q2.a_2;
-import q2.k_2;
-import q2.l_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Place;
+import q2.PlaceAdapter;
+import q2.PlaceKind;
+import q2.SearchMode;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 class BuildingButtonListener implements View.OnClickListener {
     final Button buildingButton;
@@ -40,21 +40,21 @@ class BuildingButtonListener implements View.OnClickListener {
         int i;
         try {
             // If the lookup fails, style 0 gives the ListView no default style attribute.
-            i = f_2.c("customListViewStyle");
-        } catch (f_2.a_2 e) {
+            i = ResourceIds.attr("customListViewStyle");
+        } catch (ResourceIds.NotFoundException e) {
             i = 0;
             e.printStackTrace();
         }
         ListView list = new ListView(this.parent.mainActivity, null, i);
         try {
-            localEditText.setHint(this.parent.mainActivity.getResources().getString(f_2.l("search_building_hint")));
-            localEditText.setCompoundDrawablesWithIntrinsicBounds(f_2.f("discoverseed_larg1"), 0, 0, 0);
-        } catch (f_2.a_2 e) {
+            localEditText.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_building_hint")));
+            localEditText.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         // Opens with First50 and an empty query for chosenStreet; typing hands over to the
         // watcher's search.
-        ArrayList<k_2> localArrayList = a_2.a(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.i, p_2.House, o_2.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenStreet.a,
+        ArrayList<Place> localArrayList = AddressData.search(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenStreet.id,
                 "");
         LinearLayout localLinearLayout = new LinearLayout(this.parent.mainActivity);
         localLinearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -63,13 +63,13 @@ class BuildingButtonListener implements View.OnClickListener {
         localBuilder.setView(localLinearLayout);
         // The adapter, click listener and watcher all share localArrayList. The watcher's in-place
         // refill keeps click positions aligned with the rows.
-        list.setAdapter(new l_2(this.parent.mainActivity, localArrayList));
+        list.setAdapter(new PlaceAdapter(this.parent.mainActivity, localArrayList));
         list.setOnItemClickListener(new BuildingPickListener(this, localArrayList));
         localEditText.addTextChangedListener(new BuildingSearchWatcher(this, localEditText, localArrayList, list));
         String str2 = null;
         try {
-            str2 = this.parent.mainActivity.getResources().getString(f_2.l("cancel"));
-        } catch (f_2.a_2 e) {
+            str2 = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         localBuilder.setNegativeButton(str2, new BuildingCancelButtonListener(this));

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import q2.k_2;
+import q2.Place;
 
 class BuildingPickListener implements AdapterView.OnItemClickListener {
     final ArrayList results;
@@ -23,9 +23,9 @@ class BuildingPickListener implements AdapterView.OnItemClickListener {
         this.parent.parent.mainActivity.buildingPicker.dismiss();
         // paramInt indexes results, the same list the adapter shows, so the row and the item
         // match.
-        k_2 selected = (k_2) this.results.get(paramInt);
+        Place selected = (Place) this.results.get(paramInt);
         this.parent.parent.mainActivity.chosenBuilding = selected;
-        this.parent.buildingButton.setText(selected.c);
+        this.parent.buildingButton.setText(selected.name);
         this.parent.toMapButton.setVisibility(View.VISIBLE);
         // Empties the list shared with the adapter and the text watcher once the pick is made.
         this.results.clear();

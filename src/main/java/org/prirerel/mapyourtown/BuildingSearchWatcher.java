@@ -7,11 +7,11 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import q2.a_2;
-import q2.k_2;
-import q2.l_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Place;
+import q2.PlaceAdapter;
+import q2.PlaceKind;
+import q2.SearchMode;
 
 class BuildingSearchWatcher implements TextWatcher {
     final EditText searchBar;
@@ -45,12 +45,12 @@ class BuildingSearchWatcher implements TextWatcher {
         this.results.clear();
         // Every change queries with ByOneLetter on the trimmed text. The First50 list is used only
         // when the dialog opens.
-        ArrayList<k_2> localArrayList = a_2.a(this.parent.parent.mainActivity, this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.i, p_2.House, o_2.ByOneLetter, this.parent.parent.mainActivity.searchLimit, this.parent.parent.mainActivity.chosenStreet.a, this.searchBar.getText().toString().trim());
+        ArrayList<Place> localArrayList = AddressData.search(this.parent.parent.mainActivity, this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.ByOneLetter, this.parent.parent.mainActivity.searchLimit, this.parent.parent.mainActivity.chosenStreet.id, this.searchBar.getText().toString().trim());
         int i = 0;
         while (true) {
             if (i >= localArrayList.size()) {
                 localArrayList.clear();
-                this.list.setAdapter(new l_2(this.parent.parent.mainActivity, this.results));
+                this.list.setAdapter(new PlaceAdapter(this.parent.parent.mainActivity, this.results));
                 return;
             }
             this.results.add(localArrayList.get(i));

@@ -13,13 +13,13 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import q2.a_2;
-import q2.k_2;
-import q2.l_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Place;
+import q2.PlaceAdapter;
+import q2.PlaceKind;
+import q2.SearchMode;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * Click handler for the city button in the address-search dialog. It opens a picker with a search
@@ -49,8 +49,8 @@ class CityButtonListener implements View.OnClickListener {
             parent.mainActivity.chosenStreet = null;
 
             try {
-                this.streetButton.setText(f_2.l("choose_street"));
-            } catch (f_2.a_2 e) {
+                this.streetButton.setText(ResourceIds.string("choose_street"));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
@@ -58,9 +58,9 @@ class CityButtonListener implements View.OnClickListener {
             this.buildingButton.setEnabled(false);
 
             try {
-                this.buildingButton.setTextColor(parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-                this.buildingButton.setText(f_2.l("choose_building"));
-            } catch (f_2.a_2 e) {
+                this.buildingButton.setTextColor(parent.mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+                this.buildingButton.setText(ResourceIds.string("choose_building"));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
@@ -73,26 +73,26 @@ class CityButtonListener implements View.OnClickListener {
             int customListViewStyle = 0;
             final EditText text = new EditText(parent.mainActivity);
             try {
-                customListViewStyle = f_2.c("customListViewStyle");
-            } catch (f_2.a_2 e){
+                customListViewStyle = ResourceIds.attr("customListViewStyle");
+            } catch (ResourceIds.NotFoundException e){
                 e.printStackTrace();
             }
             ListView listView = new ListView(parent.mainActivity, null, customListViewStyle);
 
             try {
-                text.setHint(parent.mainActivity.getResources().getString(f_2.l("search_city_hint")));
-                text.setCompoundDrawablesWithIntrinsicBounds(f_2.f("discoverseed_larg1"), 0, 0, 0);
-            } catch (f_2.a_2 e){
+                text.setHint(parent.mainActivity.getResources().getString(ResourceIds.string("search_city_hint")));
+                text.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
+            } catch (ResourceIds.NotFoundException e){
                 e.printStackTrace();
             }
 
-            final ArrayList<k_2> list = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.First50, parent.mainActivity.searchLimit, 0L, "");
+            final ArrayList<Place> list = AddressData.search(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.area, PlaceKind.City, SearchMode.First50, parent.mainActivity.searchLimit, 0L, "");
             LinearLayout linear = new LinearLayout(parent.mainActivity);
             linear.setOrientation(LinearLayout.VERTICAL);
             linear.addView(text);
             linear.addView(listView);
             builder.setView(linear);
-            listView.setAdapter(new l_2(parent.mainActivity, list));
+            listView.setAdapter(new PlaceAdapter(parent.mainActivity, list));
             final ListView finalListView = listView;
             // Position i indexes `list`, the same object both adapters are built on. The text
             // watcher refills it in place, so positions always match what is shown.
@@ -101,19 +101,19 @@ class CityButtonListener implements View.OnClickListener {
                     parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
                     // All fields are read from the item before list.clear() below; clearing first
                     // would make get(i) throw.
-                    parent.mainActivity.searchCity.c = ((k_2) list.get(i)).c;
-                    parent.mainActivity.searchCity.d = ((k_2) list.get(i)).d;
-                    parent.mainActivity.searchCity.i = ((k_2) list.get(i)).i;
-                    parent.mainActivity.searchCity.j = ((k_2) list.get(i)).j;
-                    parent.mainActivity.searchCity.k = ((k_2) list.get(i)).k;
-                    parent.mainActivity.searchCity.l = ((k_2) list.get(i)).l;
-                    parent.mainActivity.chosenCity = (k_2) list.get(i);
-                    cityButton.setText(((k_2) list.get(i)).c);
+                    parent.mainActivity.searchCity.name = ((Place) list.get(i)).name;
+                    parent.mainActivity.searchCity.lon = ((Place) list.get(i)).lon;
+                    parent.mainActivity.searchCity.area = ((Place) list.get(i)).area;
+                    parent.mainActivity.searchCity.j = ((Place) list.get(i)).j;
+                    parent.mainActivity.searchCity.k = ((Place) list.get(i)).k;
+                    parent.mainActivity.searchCity.l = ((Place) list.get(i)).l;
+                    parent.mainActivity.chosenCity = (Place) list.get(i);
+                    cityButton.setText(((Place) list.get(i)).name);
                     streetButton.setEnabled(true);
 
                     try {
-                        streetButton.setTextColor(parent.mainActivity.getResources().getColor(f_2.d("white")));
-                    } catch (f_2.a_2 e){
+                        streetButton.setTextColor(parent.mainActivity.getResources().getColor(ResourceIds.color("white")));
+                    } catch (ResourceIds.NotFoundException e){
                         e.printStackTrace();
                     }
 
@@ -141,26 +141,26 @@ class CityButtonListener implements View.OnClickListener {
                     // text. For example, "a" queries ByOneLetter, "ab" queries All, and " a"
                     // queries All with "a".
                     if(text.getText().toString().length() >= 2) {
-                        results = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.All, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
+                        results = AddressData.search(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.area, PlaceKind.City, SearchMode.All, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
                     } else {
-                        results = a_2.a(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.i, p_2.City, o_2.ByOneLetter, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
+                        results = AddressData.search(parent.mainActivity, parent.mainActivity.addressDatabase(), parent.mainActivity.searchCity.area, PlaceKind.City, SearchMode.ByOneLetter, parent.mainActivity.searchLimit, 0L, text.getText().toString().trim());
                     }
 
                     // Results are copied into `list` rather than replacing it, because the item
                     // listener captured that exact object.
                     for(int index = 0; index < results.size(); ++index) {
-                        list.add((k_2)results.get(index));
+                        list.add((Place)results.get(index));
                     }
 
                     results.clear();
-                    finalListView.setAdapter(new l_2(parent.mainActivity, list));
+                    finalListView.setAdapter(new PlaceAdapter(parent.mainActivity, list));
                 }
             });
             // Stays null if the string lookup fails.
             String cancel = null;
             try {
-                cancel = parent.mainActivity.getResources().getString(f_2.l("cancel"));
-            } catch (f_2.a_2 e){
+                cancel = parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
+            } catch (ResourceIds.NotFoundException e){
                 e.printStackTrace();
             }
             builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import q2.k_2;
+import q2.Place;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 class CityPickListener implements AdapterView.OnItemClickListener {
     final ArrayList results;
@@ -23,14 +23,14 @@ class CityPickListener implements AdapterView.OnItemClickListener {
         // dismiss() does not trigger onCancel, so cityPickerOpen is reset here by hand.
         this.parent.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
         this.parent.parent.mainActivity.cityPicker.dismiss();
-        k_2 city = (k_2) this.results.get(paramInt);
+        Place city = (Place) this.results.get(paramInt);
         this.parent.parent.mainActivity.chosenCity = city;
-        this.parent.cityButton.setText(city.c);
+        this.parent.cityButton.setText(city.name);
         // After a city pick, the street button is enabled and turned white so a street can be chosen.
         this.parent.streetButton.setEnabled(true);
         try {
-            this.parent.streetButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("white")));
-        } catch (f_2.a_2 e) {
+            this.parent.streetButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(ResourceIds.color("white")));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         this.parent.toMapButton.setVisibility(View.VISIBLE);

@@ -37,14 +37,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Scanner;
 
-import q2.a_2;
-import q2.b_2;
-import q2.k_2;
-import q2.l_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Category;
+import q2.Place;
+import q2.PlaceAdapter;
+import q2.PlaceKind;
+import q2.SearchMode;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * The town map. It shows the map of shownCity, and its menu opens the searches (SearchMenuListener)
@@ -60,19 +60,19 @@ public class MainActivity extends Activity {
     /** The most rows that a typed search lists. */
     int searchLimit = 100;
     int searchTextLength;
-    k_2 shownCity;
+    Place shownCity;
     TileRendererLayer tileLayer;
     AlertDialog cityPicker;
     AlertDialog buildingPicker;
     AlertDialog streetPicker;
-    k_2 chosenCity;
-    k_2 chosenStreet;
-    k_2 chosenBuilding;
-    k_2 searchCity;
+    Place chosenCity;
+    Place chosenStreet;
+    Place chosenBuilding;
+    Place searchCity;
     Boolean streetPickerOpen = Boolean.FALSE;
     Boolean cityPickerOpen = Boolean.FALSE;
     Boolean buildingPickerOpen = Boolean.FALSE;
-    ArrayList<b_2> categories;
+    ArrayList<Category> categories;
     MapDataStore mapDataStore;
     Bitmap balloonBitmap;
     private File storage;
@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        shownCity = a_2.b(addressDatabase(), preferences.getString(PREF_MAP, firstMap), searchLimit).get(0);
+        shownCity = AddressData.mapCities(addressDatabase(), preferences.getString(PREF_MAP, firstMap), searchLimit).get(0);
 
         mapView = new MapView(this);
         setContentView(mapView);
@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
         openMap();
         tileLayer = createTileLayer(tileCache, mapViewPositions.get(0), mapDataStore, renderTheme(), false, true);
         layerManagers.get(0).getLayers().add(tileLayer);
-        mapView.setCenter(new LatLong(shownCity.f, shownCity.d));
+        mapView.setCenter(new LatLong(shownCity.lat, shownCity.lon));
         mapView.setZoomLevel((byte) 12);
     }
 
@@ -124,9 +124,9 @@ public class MainActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
-            menu.add(Menu.NONE, 1, Menu.NONE, f_2.l("Search"));
-            menu.add(Menu.NONE, 2, Menu.NONE, f_2.l("Settings"));
-        } catch (f_2.a_2 e) {
+            menu.add(Menu.NONE, 1, Menu.NONE, ResourceIds.string("Search"));
+            menu.add(Menu.NONE, 2, Menu.NONE, ResourceIds.string("Settings"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         return true;
@@ -139,9 +139,9 @@ public class MainActivity extends Activity {
             return true;
         }
         try {
-            String[] items = {getString(f_2.l("SearchStreet")), getString(f_2.l("SearchPOI"))};
-            new AlertDialog.Builder(this).setTitle(f_2.l("Search")).setItems(items, new SearchMenuListener(this, items)).show();
-        } catch (f_2.a_2 e) {
+            String[] items = {getString(ResourceIds.string("SearchStreet")), getString(ResourceIds.string("SearchPOI"))};
+            new AlertDialog.Builder(this).setTitle(ResourceIds.string("Search")).setItems(items, new SearchMenuListener(this, items)).show();
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         return true;
@@ -180,21 +180,21 @@ public class MainActivity extends Activity {
     /** Closes the open map and opens the one that searchCity lies on. */
     void openMap() {
         if (mapDataStore != null) mapDataStore.close();
-        mapDataStore = new MapFile(new File(storage, searchCity.i + ".map"));
+        mapDataStore = new MapFile(new File(storage, searchCity.area + ".map"));
     }
 
     /** Saves the map of shownCity, so that the next start opens it. */
     void saveMap() {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(PREF_MAP, shownCity.i).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(PREF_MAP, shownCity.area).apply();
     }
 
     /** Lists the places of a category on the current map; a pick moves the map to it. */
     void showPlaces(int category) {
-        final ArrayList<k_2> places = a_2.a(this, addressDatabase(), shownCity.i, p_2.Poi, o_2.All, searchLimit, category, "");
-        new AlertDialog.Builder(this).setAdapter(new l_2(this, places), new DialogInterface.OnClickListener() {
+        final ArrayList<Place> places = AddressData.search(this, addressDatabase(), shownCity.area, PlaceKind.Poi, SearchMode.All, searchLimit, category, "");
+        new AlertDialog.Builder(this).setAdapter(new PlaceAdapter(this, places), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 mapView.getModel().mapViewPosition.setMapPosition(
-                        new MapPosition(new LatLong(places.get(which).f, places.get(which).d), (byte) 17));
+                        new MapPosition(new LatLong(places.get(which).lat, places.get(which).lon), (byte) 17));
             }
         }).show();
     }

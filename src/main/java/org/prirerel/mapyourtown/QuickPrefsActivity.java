@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 public class QuickPrefsActivity extends PreferenceActivity {
     @Override
@@ -14,8 +14,8 @@ public class QuickPrefsActivity extends PreferenceActivity {
         try {
             // If this lookup fails, the screen has no preferences and the null check below skips
             // the listener.
-            addPreferencesFromResource(f_2.o("preferences"));
-        } catch (f_2.a_2 e){
+            addPreferencesFromResource(ResourceIds.xml("preferences"));
+        } catch (ResourceIds.NotFoundException e){
             e.printStackTrace();
         }
 

@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.view.View;
 import android.widget.Button;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * Clears only the building choice. The building button stays enabled because the street choice is
@@ -22,8 +22,8 @@ class ResetBuildingListener implements View.OnClickListener {
     public void onClick(View paramView) {
         this.parent.mainActivity.chosenBuilding = null;
         try {
-            this.buildingButton.setText(f_2.l("choose_building"));
-        } catch (f_2.a_2 e) {
+            this.buildingButton.setText(ResourceIds.string("choose_building"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
     }

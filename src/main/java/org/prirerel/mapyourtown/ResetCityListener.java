@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.view.View;
 import android.widget.Button;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * Resets the whole chain of city, street and building choices. The street and building buttons go
@@ -27,27 +27,27 @@ class ResetCityListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         this.parent.mainActivity.chosenCity = null;
-        // Each text reset has its own try, so a failed f_2 lookup does not stop the resets after
-        // it.
+        // Each text reset has its own try, so a failed ResourceIds lookup does not stop the resets
+        // after it.
         try {
-            this.cityButton.setText(f_2.l("choose_city"));
-        } catch (f_2.a_2 e) {
+            this.cityButton.setText(ResourceIds.string("choose_city"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         this.parent.mainActivity.chosenStreet = null;
         this.streetButton.setEnabled(false);
         try {
-            this.streetButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.streetButton.setText(f_2.l("choose_street"));
-        } catch (f_2.a_2 e) {
+            this.streetButton.setTextColor(this.parent.mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            this.streetButton.setText(ResourceIds.string("choose_street"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         this.parent.mainActivity.chosenBuilding = null;
         this.buildingButton.setEnabled(false);
         try {
-            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.buildingButton.setText(f_2.l("choose_building"));
-        } catch (f_2.a_2 e) {
+            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            this.buildingButton.setText(ResourceIds.string("choose_building"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         // 4 is View.INVISIBLE, so the to-map button keeps its layout space while hidden.

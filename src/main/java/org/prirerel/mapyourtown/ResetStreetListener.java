@@ -3,7 +3,7 @@ package org.prirerel.mapyourtown;
 import android.view.View;
 import android.widget.Button;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * Clears the street and building choices but keeps chosenCity. The street button stays enabled
@@ -24,16 +24,16 @@ class ResetStreetListener implements View.OnClickListener {
     public void onClick(View paramView) {
         this.parent.mainActivity.chosenStreet = null;
         try {
-            this.streetButton.setText(f_2.l("choose_street"));
-        } catch (f_2.a_2 e) {
+            this.streetButton.setText(ResourceIds.string("choose_street"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         this.parent.mainActivity.chosenBuilding = null;
         this.buildingButton.setEnabled(false);
         try {
-            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            this.buildingButton.setText(f_2.l("choose_building"));
-        } catch (f_2.a_2 e) {
+            this.buildingButton.setTextColor(this.parent.mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            this.buildingButton.setText(ResourceIds.string("choose_building"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
     }

@@ -9,11 +9,11 @@ import android.widget.ImageButton;
 
 import java.util.ArrayList;
 
-import q2.a_2;
-import q2.b_2;
-import q2.k_2;
+import q2.AddressData;
+import q2.Category;
+import q2.Place;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 /**
  * Handles a pick from the menu whose labels are itemStrings, with i as the index. SearchStreet
@@ -31,8 +31,8 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         String searchStreet = null;
         try {
-            searchStreet = mainActivity.getResources().getString(f_2.l("SearchStreet"));
-        } catch (f_2.a_2 e) {
+            searchStreet = mainActivity.getResources().getString(ResourceIds.string("SearchStreet"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
 
@@ -40,9 +40,9 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             final Dialog addressDialog = new Dialog(this.mainActivity);
 
             try {
-                addressDialog.setTitle(mainActivity.getResources().getString(f_2.l("SearchStreet")));
-                addressDialog.setContentView(f_2.j("search_address"));
-            } catch (f_2.a_2 e) {
+                addressDialog.setTitle(mainActivity.getResources().getString(ResourceIds.string("SearchStreet")));
+                addressDialog.setContentView(ResourceIds.layout("search_address"));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
@@ -55,15 +55,15 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             int resetStreetButtonId = 0;
             int resetBuildingButtonId = 0;
             try {
-                cityButtonId = f_2.i("CityButton");
-                streetButtonId = f_2.i("StreetButton");
-                buildingButtonId = f_2.i("BuildingButton");
-                cancelButtonId = f_2.i("CancelButton");
-                toMapButtonId = f_2.i("ToMapButton");
-                resetCityButtonId = f_2.i("ResetCity");
-                resetStreetButtonId = f_2.i("ResetStreet");
-                resetBuildingButtonId = f_2.i("ResetBuilding");
-            } catch (f_2.a_2 e) {
+                cityButtonId = ResourceIds.id("CityButton");
+                streetButtonId = ResourceIds.id("StreetButton");
+                buildingButtonId = ResourceIds.id("BuildingButton");
+                cancelButtonId = ResourceIds.id("CancelButton");
+                toMapButtonId = ResourceIds.id("ToMapButton");
+                resetCityButtonId = ResourceIds.id("ResetCity");
+                resetStreetButtonId = ResourceIds.id("ResetStreet");
+                resetBuildingButtonId = ResourceIds.id("ResetBuilding");
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
@@ -89,67 +89,67 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             cityButton.setEnabled(false);
 
             try {
-                cityButton.setTextColor(mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            } catch (f_2.a_2 e) {
+                cityButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
             streetButton.setEnabled(false);
 
             try {
-                streetButton.setTextColor(mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            } catch (f_2.a_2 e) {
+                streetButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
             buildingButton.setEnabled(false);
 
             try {
-                buildingButton.setTextColor(mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            } catch (f_2.a_2 e) {
+                buildingButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
             toMapButton.setOnClickListener(new ToMapListener(this, addressDialog));
-            // A fresh searchCity is built on every open, seeded with c and i from shownCity. The
-            // city picker reads searchCity.i as a query argument and overwrites searchCity's fields
-            // on a pick.
-            mainActivity.searchCity = new k_2();
-            mainActivity.searchCity.c = mainActivity.shownCity.c;
-            mainActivity.searchCity.i = mainActivity.shownCity.i;
+            // A fresh searchCity is built on every open, seeded with name and area from shownCity.
+            // The city picker reads searchCity.area as a query argument and overwrites searchCity's
+            // fields on a pick.
+            mainActivity.searchCity = new Place();
+            mainActivity.searchCity.name = mainActivity.shownCity.name;
+            mainActivity.searchCity.area = mainActivity.shownCity.area;
             cityButton.setEnabled(true);
 
             try {
-                cityButton.setTextColor(mainActivity.getResources().getColor(f_2.d("white")));
-            } catch (f_2.a_2 e) {
+                cityButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("white")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
             ArrayList cities;
-            // A stored chosenCity is reused. Otherwise the first result of a_2.b is stored in
-            // chosenCity. If that result is empty, the street button stays disabled and the to-map
-            // button keeps its layout visibility.
+            // A stored chosenCity is reused. Otherwise the first result of AddressData.mapCities is
+            // stored in chosenCity. If that result is empty, the street button stays disabled and
+            // the to-map button keeps its layout visibility.
             if (mainActivity.chosenCity != null) {
-                cityButton.setText(mainActivity.chosenCity.c);
+                cityButton.setText(mainActivity.chosenCity.name);
                 streetButton.setEnabled(true);
 
                 try {
-                    streetButton.setTextColor(mainActivity.getResources().getColor(f_2.d("white")));
-                } catch (f_2.a_2 e) {
+                    streetButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("white")));
+                } catch (ResourceIds.NotFoundException e) {
                     e.printStackTrace();
                 }
 
                 toMapButton.setVisibility(View.VISIBLE);
             } else {
-                cities = a_2.b(mainActivity.addressDatabase(), mainActivity.shownCity.i, mainActivity.searchLimit);
+                cities = AddressData.mapCities(mainActivity.addressDatabase(), mainActivity.shownCity.area, mainActivity.searchLimit);
                 if (cities.size() > 0) {
-                    mainActivity.chosenCity = (k_2) cities.get(0);
-                    cityButton.setText(mainActivity.chosenCity.c);
+                    mainActivity.chosenCity = (Place) cities.get(0);
+                    cityButton.setText(mainActivity.chosenCity.name);
                     streetButton.setEnabled(true);
 
                     try {
-                        streetButton.setTextColor(mainActivity.getResources().getColor(f_2.d("white")));
-                    } catch (f_2.a_2 e) {
+                        streetButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("white")));
+                    } catch (ResourceIds.NotFoundException e) {
                         e.printStackTrace();
                     }
 
@@ -157,17 +157,17 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
                 }
             }
 
-            // A stored chosenStreet is shown again. The building button is enabled only when a_2.g
-            // returns true for searchCity.i and chosenStreet.a.
+            // A stored chosenStreet is shown again. The building button is enabled only when
+            // AddressData.hasBuildings returns true for searchCity.area and chosenStreet.id.
             if (mainActivity.chosenStreet != null) {
-                streetButton.setText(mainActivity.chosenStreet.c);
+                streetButton.setText(mainActivity.chosenStreet.name);
 
-                if (a_2.g(mainActivity.addressDatabase(), mainActivity.searchCity.i, mainActivity.chosenStreet.a)) {
+                if (AddressData.hasBuildings(mainActivity.addressDatabase(), mainActivity.searchCity.area, mainActivity.chosenStreet.id)) {
                     buildingButton.setEnabled(true);
 
                     try {
-                        buildingButton.setTextColor(mainActivity.getResources().getColor(f_2.d("white")));
-                    } catch (f_2.a_2 e) {
+                        buildingButton.setTextColor(mainActivity.getResources().getColor(ResourceIds.color("white")));
+                    } catch (ResourceIds.NotFoundException e) {
                         e.printStackTrace();
                     }
                 }
@@ -190,8 +190,8 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
         String searchPOI = null;
 
         try {
-            searchPOI = mainActivity.getResources().getString(f_2.l("SearchPOI"));
-        } catch (f_2.a_2 e) {
+            searchPOI = mainActivity.getResources().getString(ResourceIds.string("SearchPOI"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
 
@@ -199,7 +199,7 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             // categories is loaded once with the device language at that moment. Later opens reuse
             // the list as loaded.
             if (mainActivity.categories == null) {
-                mainActivity.categories = a_2.f(mainActivity.addressDatabase(), mainActivity.shownCity.i, mainActivity.getResources().getConfiguration().locale.getLanguage());
+                mainActivity.categories = AddressData.categories(mainActivity.addressDatabase(), mainActivity.shownCity.area, mainActivity.getResources().getConfiguration().locale.getLanguage());
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -209,17 +209,17 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             // The parameter i is reused as the loop counter. This works because itemStrings[i] is
             // not read after the check above.
             for (i = 0; i < mainActivity.categories.size(); ++i) {
-                imagelistItemTitle[i] = ((b_2) mainActivity.categories.get(i)).c;
+                imagelistItemTitle[i] = ((Category) mainActivity.categories.get(i)).title;
                 // The name is trimmed before lookup. getIdentifier returns 0 when no drawable has
                 // that name.
-                imagelistImages[i] = mainActivity.getResources().getIdentifier(((b_2) mainActivity.categories.get(i)).d.trim(), "drawable", mainActivity.getPackageName());
+                imagelistImages[i] = mainActivity.getResources().getIdentifier(((Category) mainActivity.categories.get(i)).icon.trim(), "drawable", mainActivity.getPackageName());
             }
 
             MainActivity.CategoryAdapter adapter = mainActivity.new CategoryAdapter(mainActivity, imagelistItemTitle, imagelistImages);
 
             try {
-                builder.setTitle(mainActivity.getResources().getString(f_2.l("Search")));
-            } catch (f_2.a_2 e) {
+                builder.setTitle(mainActivity.getResources().getString(ResourceIds.string("Search")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
 
@@ -230,14 +230,14 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
                         int imagelistSelectItemId = 0;
 
                         // The title is matched back to the entry. There is no break, so with
-                        // duplicate titles the last match's a wins.
+                        // duplicate titles the last match's id wins.
                         for (int k = 0; k < mainActivity.categories.size(); ++k) {
-                            if (((b_2) mainActivity.categories.get(k)).c.equals(imagelistSelectItemTitle)) {
-                                imagelistSelectItemId = ((b_2) mainActivity.categories.get(k)).a;
+                            if (((Category) mainActivity.categories.get(k)).title.equals(imagelistSelectItemTitle)) {
+                                imagelistSelectItemId = ((Category) mainActivity.categories.get(k)).id;
                             }
                         }
 
-                        // 0 means no match, so an entry whose a is 0 is never opened.
+                        // 0 means no match, so an entry whose id is 0 is never opened.
                         if (imagelistSelectItemId != 0) {
                             mainActivity.showPlaces(imagelistSelectItemId);
                         }

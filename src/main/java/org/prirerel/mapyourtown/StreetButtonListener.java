@@ -10,13 +10,13 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q2.a_2;
-import q2.k_2;
-import q2.l_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Place;
+import q2.PlaceAdapter;
+import q2.PlaceKind;
+import q2.SearchMode;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 class StreetButtonListener implements View.OnClickListener {
     final Button buildingButton;
@@ -40,8 +40,8 @@ class StreetButtonListener implements View.OnClickListener {
         // building button's enabled state is left as it is.
         this.parent.mainActivity.chosenBuilding = null;
         try {
-            this.buildingButton.setText(f_2.l("choose_building"));
-        } catch (f_2.a_2 e) {
+            this.buildingButton.setText(ResourceIds.string("choose_building"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.parent.mainActivity);
@@ -51,30 +51,30 @@ class StreetButtonListener implements View.OnClickListener {
         int i;
         try {
             // If the lookup fails, style 0 gives the ListView no default style attribute.
-            i = f_2.c("customListViewStyle");
-        } catch (f_2.a_2 e) {
+            i = ResourceIds.attr("customListViewStyle");
+        } catch (ResourceIds.NotFoundException e) {
             i = 0;
             e.printStackTrace();
         }
         ListView list = new ListView(this.parent.mainActivity, null, i);
         try {
-            localEditText.setHint(this.parent.mainActivity.getResources().getString(f_2.l("search_street_hint")));
-            localEditText.setCompoundDrawablesWithIntrinsicBounds(f_2.f("discoverseed_larg1"), 0, 0, 0);
-        } catch (f_2.a_2 e) {
+            localEditText.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_street_hint")));
+            localEditText.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         // Opens with First50 and an empty query for chosenCity's streets; typing hands over to the
         // watcher's search.
-        ArrayList<k_2> streets = a_2.a(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.i, p_2.Street, o_2.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenCity.a, "");
-        Iterator<k_2> it = streets.iterator();
+        ArrayList<Place> streets = AddressData.search(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.area, PlaceKind.Street, SearchMode.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenCity.id, "");
+        Iterator<Place> it = streets.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            k_2 street = it.next();
+            Place street = it.next();
             // Show the street's place in brackets when it differs from the chosen city
-            if ((!street.i.equals(this.parent.mainActivity.chosenCity.c)) && (street.i.length() > 0))
-                street.c = (street.c + " (" + street.i + ")");
+            if ((!street.area.equals(this.parent.mainActivity.chosenCity.name)) && (street.area.length() > 0))
+                street.name = (street.name + " (" + street.area + ")");
         }
         LinearLayout localLinearLayout = new LinearLayout(this.parent.mainActivity);
         localLinearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -83,13 +83,13 @@ class StreetButtonListener implements View.OnClickListener {
         localBuilder.setView(localLinearLayout);
         // streets is shared by the adapter, click listener and watcher. The watcher refills it in
         // place, so tap positions match the rows.
-        list.setAdapter(new l_2(this.parent.mainActivity, streets));
+        list.setAdapter(new PlaceAdapter(this.parent.mainActivity, streets));
         list.setOnItemClickListener(new StreetPickListener(this, streets));
         localEditText.addTextChangedListener(new StreetSearchWatcher(this, localEditText, streets, list));
         String str = null;
         try {
-            str = this.parent.mainActivity.getResources().getString(f_2.l("cancel"));
-        } catch (f_2.a_2 e) {
+            str = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
+        } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         localBuilder.setNegativeButton(str, new StreetCancelButtonListener(this));

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import q2.a_2;
-import q2.k_2;
+import q2.AddressData;
+import q2.Place;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 class StreetPickListener implements AdapterView.OnItemClickListener {
     final ArrayList results;
@@ -24,22 +24,22 @@ class StreetPickListener implements AdapterView.OnItemClickListener {
         // dismiss() does not trigger onCancel, so streetPickerOpen is reset here by hand.
         this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
         this.parent.parent.mainActivity.streetPicker.dismiss();
-        k_2 street = (k_2) this.results.get(paramInt);
+        Place street = (Place) this.results.get(paramInt);
         this.parent.parent.mainActivity.chosenStreet = street;
-        this.parent.streetButton.setText(street.c);
+        this.parent.streetButton.setText(street.name);
         // Buildings can only be chosen when the street has any
-        if (a_2.g(this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.i, this.parent.parent.mainActivity.chosenStreet.a)) {
+        if (AddressData.hasBuildings(this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.area, this.parent.parent.mainActivity.chosenStreet.id)) {
             this.parent.buildingButton.setEnabled(true);
             try {
-                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("white")));
-            } catch (f_2.a_2 e) {
+                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(ResourceIds.color("white")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
         } else {
             this.parent.buildingButton.setEnabled(false);
             try {
-                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(f_2.d("button_pressed_dark")));
-            } catch (f_2.a_2 e) {
+                this.parent.buildingButton.setTextColor(this.parent.parent.mainActivity.getResources().getColor(ResourceIds.color("button_pressed_dark")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
         }

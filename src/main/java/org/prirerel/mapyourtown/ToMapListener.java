@@ -7,9 +7,9 @@ import android.widget.TextView;
 import org.mapsforge.core.model.LatLong;
 import org.mapsforge.core.model.MapPosition;
 
-import q2.r_2;
+import q2.ViewUtil;
 
-import x2.f_2;
+import x2.ResourceIds;
 
 class ToMapListener implements View.OnClickListener {
     final SearchMenuListener parent;
@@ -23,9 +23,9 @@ class ToMapListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         this.dialog.dismiss();
-        // tileLayer is rebuilt only when searchCity.i differs from shownCity.i. Setting shownCity =
-        // searchCity afterwards makes later clicks skip the rebuild.
-        if (!this.parent.mainActivity.searchCity.i.equals(this.parent.mainActivity.shownCity.i)) {
+        // tileLayer is rebuilt only when searchCity.area differs from shownCity.area. Setting
+        // shownCity = searchCity afterwards makes later clicks skip the rebuild.
+        if (!this.parent.mainActivity.searchCity.area.equals(this.parent.mainActivity.shownCity.area)) {
             // The index is read before removal so the new tileLayer goes back at the same place in
             // the draw order.
             int j = this.parent.mainActivity.layerManagers.get(0).getLayers().indexOf(this.parent.mainActivity.tileLayer);
@@ -39,12 +39,12 @@ class ToMapListener implements View.OnClickListener {
         // Moves to the most specific choice: building at zoom 18, else street at 17, else city at
         // 12. With nothing chosen the view stays where it is.
         if (this.parent.mainActivity.chosenBuilding != null) {
-            MapPosition mapPosition = new MapPosition(new LatLong(this.parent.mainActivity.chosenBuilding.f, this.parent.mainActivity.chosenBuilding.d), (byte) 18);
+            MapPosition mapPosition = new MapPosition(new LatLong(this.parent.mainActivity.chosenBuilding.lat, this.parent.mainActivity.chosenBuilding.lon), (byte) 18);
             this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(mapPosition);
             TextView localTextView = new TextView(this.parent.mainActivity);
             try {
-                r_2.b(localTextView, this.parent.mainActivity.getResources().getDrawable(f_2.f("balloon_overlay_unfocused")));
-            } catch (f_2.a_2 e) {
+                ViewUtil.setBackground(localTextView, this.parent.mainActivity.getResources().getDrawable(ResourceIds.drawable("balloon_overlay_unfocused")));
+            } catch (ResourceIds.NotFoundException e) {
                 e.printStackTrace();
             }
             // 17 is Gravity.CENTER and -16777216 is 0xFF000000, which is opaque black.
@@ -52,10 +52,10 @@ class ToMapListener implements View.OnClickListener {
             localTextView.setMaxEms(20);
             localTextView.setTextSize(15.0F);
             localTextView.setTextColor(-16777216);
-            localTextView.setText(this.parent.mainActivity.chosenStreet.c + " ," + this.parent.mainActivity.chosenBuilding.c);
+            localTextView.setText(this.parent.mainActivity.chosenStreet.name + " ," + this.parent.mainActivity.chosenBuilding.name);
             // The TextView is rendered into the bitmap kept in balloonBitmap. Mapsforge bitmaps are
             // reference-counted, and the extra count keeps it alive while the marker draws it.
-            this.parent.mainActivity.balloonBitmap = r_2.c(this.parent.mainActivity, localTextView);
+            this.parent.mainActivity.balloonBitmap = ViewUtil.toBitmap(this.parent.mainActivity, localTextView);
             this.parent.mainActivity.balloonBitmap.incrementRefCount();
             // A vertical offset of minus half the height lifts the bitmap so its bottom edge sits
             // on the point. A 60 px balloon gets -30.
@@ -63,10 +63,10 @@ class ToMapListener implements View.OnClickListener {
                     -this.parent.mainActivity.balloonBitmap.getHeight() / 2);
             this.parent.mainActivity.layerManagers.get(0).getLayers().add(local1);
         } else if (this.parent.mainActivity.chosenStreet != null) {
-            MapPosition localMapPosition2 = new MapPosition(new LatLong(this.parent.mainActivity.chosenStreet.f, this.parent.mainActivity.chosenStreet.d), (byte) 17);
+            MapPosition localMapPosition2 = new MapPosition(new LatLong(this.parent.mainActivity.chosenStreet.lat, this.parent.mainActivity.chosenStreet.lon), (byte) 17);
             this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition2);
         } else if (this.parent.mainActivity.chosenCity != null) {
-            MapPosition localMapPosition1 = new MapPosition(new LatLong(this.parent.mainActivity.chosenCity.f, this.parent.mainActivity.chosenCity.d), (byte) 12);
+            MapPosition localMapPosition1 = new MapPosition(new LatLong(this.parent.mainActivity.chosenCity.lat, this.parent.mainActivity.chosenCity.lon), (byte) 12);
             this.parent.mainActivity.mapView.getModel().mapViewPosition.setMapPosition(localMapPosition1);
         }
     }

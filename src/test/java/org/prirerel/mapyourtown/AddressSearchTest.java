@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.a_2;
-import q2.k_2;
-import q2.o_2;
-import q2.p_2;
+import q2.AddressData;
+import q2.Place;
+import q2.PlaceKind;
+import q2.SearchMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
@@ -58,7 +58,7 @@ public class AddressSearchTest {
 
     private static List<String> rows(ListView list) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((k_2) list.getAdapter().getItem(i)).c);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((Place) list.getAdapter().getItem(i)).name);
         return names;
     }
 
@@ -67,9 +67,9 @@ public class AddressSearchTest {
         list.performItemClick(null, rows(list).indexOf(name), 0);
     }
 
-    private static List<String> names(List<k_2> places) {
+    private static List<String> names(List<Place> places) {
         List<String> names = new ArrayList<>();
-        for (k_2 place : places) names.add(place.c);
+        for (Place place : places) names.add(place.name);
         return names;
     }
 
@@ -88,7 +88,7 @@ public class AddressSearchTest {
         button(address, R.id.ToMapButton).performClick();
 
         assertFalse(address.isShowing());
-        assertEquals("subotica", activity.shownCity.i);
+        assertEquals("subotica", activity.shownCity.area);
         assertSame(activity.tileLayer, layers.get(index));
         assertSame(activity.mapDataStore, activity.tileLayer.getMapDataStore());
         assertTrue(activity.mapDataStore.boundingBox().contains(46.1002, 19.6655));
@@ -120,23 +120,23 @@ public class AddressSearchTest {
     public void searchModesAndTheirLimits() {
         SQLiteDatabase db = activity.addressDatabase();
         assertEquals(List.of("Beogradska", "Beogradski kej", "Bulevar oslobodjenja"),
-                names(a_2.a(activity, db, "novisad", p_2.Street, o_2.ByOneLetter, 10, 1, "b")));
-        assertEquals(List.of("Beogradska", "Dunavska"), names(a_2.a(activity, db, "novisad", p_2.Street, o_2.All, 10, 1, "ska")));
-        assertEquals(List.of("Beogradska"), names(a_2.a(activity, db, "novisad", p_2.Street, o_2.All, 1, 1, "ska")));
-        assertEquals(List.of("1", "12"), names(a_2.a(activity, db, "novisad", p_2.House, o_2.ByOneLetter, 10, 1, "1")));
+                names(AddressData.search(activity, db, "novisad", PlaceKind.Street, SearchMode.ByOneLetter, 10, 1, "b")));
+        assertEquals(List.of("Beogradska", "Dunavska"), names(AddressData.search(activity, db, "novisad", PlaceKind.Street, SearchMode.All, 10, 1, "ska")));
+        assertEquals(List.of("Beogradska"), names(AddressData.search(activity, db, "novisad", PlaceKind.Street, SearchMode.All, 1, 1, "ska")));
+        assertEquals(List.of("1", "12"), names(AddressData.search(activity, db, "novisad", PlaceKind.House, SearchMode.ByOneLetter, 10, 1, "1")));
         assertEquals(List.of("Novi Sad", "Palic", "Subotica"),
-                names(a_2.a(activity, db, "novisad", p_2.City, o_2.First50, 1, 0, "x")));
+                names(AddressData.search(activity, db, "novisad", PlaceKind.City, SearchMode.First50, 1, 0, "x")));
         for (int i = 0; i < 60; i++) {
             db.execSQL("INSERT INTO cities (name, map) VALUES (?, 'novisad')", new Object[] {"Town " + i});
         }
-        assertEquals(50, a_2.a(activity, db, "novisad", p_2.City, o_2.First50, 100, 0, "").size());
+        assertEquals(50, AddressData.search(activity, db, "novisad", PlaceKind.City, SearchMode.First50, 100, 0, "").size());
     }
 
     @Test
     public void theMapsCitiesComeMainTownFirstAndOnlyStreetsWithBuildingsOpenTheBuildingPicker() {
-        assertEquals(List.of("Subotica", "Palic"), names(a_2.b(activity.addressDatabase(), "subotica", activity.searchLimit)));
-        assertTrue(a_2.g(activity.addressDatabase(), "novisad", 1));
-        assertFalse(a_2.g(activity.addressDatabase(), "novisad", 3));
+        assertEquals(List.of("Subotica", "Palic"), names(AddressData.mapCities(activity.addressDatabase(), "subotica", activity.searchLimit)));
+        assertTrue(AddressData.hasBuildings(activity.addressDatabase(), "novisad", 1));
+        assertFalse(AddressData.hasBuildings(activity.addressDatabase(), "novisad", 3));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class AddressSearchTest {
         assertEquals("Choose a street", street.getText().toString());
         assertFalse(building.isEnabled());
         assertTrue(street.isEnabled());
-        assertEquals("Novi Sad", activity.chosenCity.c);
+        assertEquals("Novi Sad", activity.chosenCity.name);
 
         address.findViewById(R.id.ResetCity).performClick();
         assertNull(activity.chosenCity);

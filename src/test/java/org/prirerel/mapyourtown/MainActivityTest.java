@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import q2.a_2;
+import q2.AddressData;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,11 +35,11 @@ public class MainActivityTest {
     public void startShowsTheFirstMapOnItsTownAndSearchOffersTwoSearches() {
         MainActivity activity = start();
 
-        assertEquals("Novi Sad", activity.shownCity.c);
+        assertEquals("Novi Sad", activity.shownCity.name);
         assertSame(activity.tileLayer, activity.mapView.getLayerManager().getLayers().get(0));
         assertSame(activity.mapDataStore, activity.tileLayer.getMapDataStore());
-        assertTrue(activity.mapDataStore.boundingBox().contains(new LatLong(activity.shownCity.f, activity.shownCity.d)));
-        assertShows(activity, activity.shownCity.f, activity.shownCity.d, 12);
+        assertTrue(activity.mapDataStore.boundingBox().contains(new LatLong(activity.shownCity.lat, activity.shownCity.lon)));
+        assertShows(activity, activity.shownCity.lat, activity.shownCity.lon, 12);
 
         shadowOf(activity).clickMenuItem(1);
         ListAdapter items = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
@@ -51,12 +51,12 @@ public class MainActivityTest {
     @Test
     public void theMapSavedBySaveMapOpensOnTheNextStart() {
         MainActivity activity = start();
-        activity.shownCity = a_2.b(activity.addressDatabase(), "subotica", activity.searchLimit).get(0);
+        activity.shownCity = AddressData.mapCities(activity.addressDatabase(), "subotica", activity.searchLimit).get(0);
         activity.saveMap();
 
         MainActivity next = start();
-        assertEquals("Subotica", next.shownCity.c);
-        assertTrue(next.mapDataStore.boundingBox().contains(new LatLong(next.shownCity.f, next.shownCity.d)));
-        assertShows(next, next.shownCity.f, next.shownCity.d, 12);
+        assertEquals("Subotica", next.shownCity.name);
+        assertTrue(next.mapDataStore.boundingBox().contains(new LatLong(next.shownCity.lat, next.shownCity.lon)));
+        assertShows(next, next.shownCity.lat, next.shownCity.lon, 12);
     }
 }

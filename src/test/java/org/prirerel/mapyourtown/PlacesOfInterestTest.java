@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.a_2;
-import q2.b_2;
+import q2.AddressData;
+import q2.Category;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlacesOfInterestTest {
@@ -61,7 +61,7 @@ public class PlacesOfInterestTest {
     @Test
     public void onlyTheCategoriesWithPlacesOnTheMapAreListed() {
         List<String> titles = new ArrayList<>();
-        for (b_2 category : a_2.f(activity.addressDatabase(), "subotica", "en")) titles.add(category.c);
+        for (Category category : AddressData.categories(activity.addressDatabase(), "subotica", "en")) titles.add(category.title);
         assertEquals(List.of("Restaurants", "Churches"), titles);
     }
 }

@@ -46,6 +46,6 @@ public class SettingsTest {
         MainActivity restarted = MainActivityTest.start();
         assertTrue(new File(external, "novisad.map").exists());
         assertTrue(new File(external, "address.db").exists());
-        assertEquals("Novi Sad", restarted.shownCity.c);
+        assertEquals("Novi Sad", restarted.shownCity.name);
     }
 }

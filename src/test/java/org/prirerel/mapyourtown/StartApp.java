@@ -27,7 +27,7 @@ public class StartApp {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         IMapViewPosition position = activity.mapView.getModel().mapViewPosition;
-        System.out.println("Map: " + activity.shownCity.i + ".map, town " + activity.shownCity.c);
+        System.out.println("Map: " + activity.shownCity.area + ".map, town " + activity.shownCity.name);
         System.out.println("Centre: " + position.getCenter() + ", zoom " + position.getZoomLevel());
         System.out.println("Layers: " + activity.mapView.getLayerManager().getLayers().size() + ", the first "
                 + activity.mapView.getLayerManager().getLayers().get(0).getClass().getSimpleName());

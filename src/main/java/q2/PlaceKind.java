@@ -1,7 +1,7 @@
 package q2;
 
-/** What a search in a_2.a lists. */
-public enum p_2 {
+/** What a search in AddressData.search lists. */
+public enum PlaceKind {
     City,
     Street,
     House,

@@ -1,10 +1,10 @@
 package q2;
 
 /** A category of places of interest. */
-public class b_2 {
-    public int a;
+public class Category {
+    public int id;
     /** The title. */
-    public String c;
+    public String title;
     /** The name of the icon's drawable. */
-    public String d;
+    public String icon;
 }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/** Shows the name (c) of each k_2 of a list, one row each. The list is held, not copied. */
-public class l_2 extends ArrayAdapter<k_2> {
-    public l_2(Context context, ArrayList<k_2> items) {
+/** Shows the name of each Place of a list, one row each. The list is held, not copied. */
+public class PlaceAdapter extends ArrayAdapter<Place> {
+    public PlaceAdapter(Context context, ArrayList<Place> items) {
         super(context, android.R.layout.simple_list_item_1, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItem(position).c);
+        view.setText(getItem(position).name);
         return view;
     }
 }

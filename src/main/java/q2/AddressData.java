@@ -8,13 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /** Reads the address and places-of-interest data from the database that MainActivity.addressDatabase() opens. */
-public class a_2 {
+public class AddressData {
     /**
      * Lists cities (of every map), the streets of city parent, the buildings of street parent, or
      * the places of category parent in map. First50 gives the first 50 by name; ByOneLetter the
      * names that start with text and All those that contain it, at most limit rows.
      */
-    public static ArrayList<k_2> a(Context context, SQLiteDatabase db, String map, p_2 kind, o_2 mode, int limit,
+    public static ArrayList<Place> search(Context context, SQLiteDatabase db, String map, PlaceKind kind, SearchMode mode, int limit,
             long parent, String text) {
         ArrayList<String> args = new ArrayList<>();
         String sql;
@@ -35,10 +35,10 @@ public class a_2 {
                 args.add(String.valueOf(parent));
                 args.add(map);
         }
-        if (mode == o_2.First50) {
+        if (mode == SearchMode.First50) {
             sql += " ORDER BY name LIMIT 50";
         } else {
-            sql += mode == o_2.ByOneLetter ? " AND name LIKE ? || '%'" : " AND name LIKE '%' || ? || '%'";
+            sql += mode == SearchMode.ByOneLetter ? " AND name LIKE ? || '%'" : " AND name LIKE '%' || ? || '%'";
             sql += " ORDER BY name LIMIT ?";
             args.add(text);
             args.add(String.valueOf(limit));
@@ -47,23 +47,23 @@ public class a_2 {
     }
 
     /** The cities of a map, its main town (the first in the data) first. */
-    public static ArrayList<k_2> b(SQLiteDatabase db, String map, int limit) {
+    public static ArrayList<Place> mapCities(SQLiteDatabase db, String map, int limit) {
         return places(db.rawQuery("SELECT id, name, lon, lat, map FROM cities WHERE map = ? ORDER BY id LIMIT ?",
                 new String[] {map, String.valueOf(limit)}));
     }
 
     /** The categories that have places in a map, with their titles in lang, else in English. */
-    public static ArrayList<b_2> f(SQLiteDatabase db, String map, String lang) {
-        ArrayList<b_2> categories = new ArrayList<>();
+    public static ArrayList<Category> categories(SQLiteDatabase db, String map, String lang) {
+        ArrayList<Category> categories = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT en.id, COALESCE(own.name, en.name), en.icon FROM categories en"
                 + " LEFT JOIN categories own ON own.id = en.id AND own.lang = ?"
                 + " WHERE en.lang = 'en' AND en.id IN (SELECT category FROM places WHERE map = ?) ORDER BY en.id",
                 new String[] {lang, map})) {
             while (cursor.moveToNext()) {
-                b_2 category = new b_2();
-                category.a = cursor.getInt(0);
-                category.c = cursor.getString(1);
-                category.d = cursor.getString(2);
+                Category category = new Category();
+                category.id = cursor.getInt(0);
+                category.title = cursor.getString(1);
+                category.icon = cursor.getString(2);
                 categories.add(category);
             }
         }
@@ -71,20 +71,20 @@ public class a_2 {
     }
 
     /** Whether the street has buildings. */
-    public static boolean g(SQLiteDatabase db, String map, long street) {
+    public static boolean hasBuildings(SQLiteDatabase db, String map, long street) {
         return DatabaseUtils.queryNumEntries(db, "buildings", "street = ?", new String[] {String.valueOf(street)}) > 0;
     }
 
-    private static ArrayList<k_2> places(Cursor cursor) {
-        ArrayList<k_2> result = new ArrayList<>();
+    private static ArrayList<Place> places(Cursor cursor) {
+        ArrayList<Place> result = new ArrayList<>();
         try (cursor) {
             while (cursor.moveToNext()) {
-                k_2 place = new k_2();
-                place.a = cursor.getLong(0);
-                place.c = cursor.getString(1);
-                place.d = cursor.getDouble(2);
-                place.f = cursor.getDouble(3);
-                place.i = cursor.getString(4);
+                Place place = new Place();
+                place.id = cursor.getLong(0);
+                place.name = cursor.getString(1);
+                place.lon = cursor.getDouble(2);
+                place.lat = cursor.getDouble(3);
+                place.area = cursor.getString(4);
                 result.add(place);
             }
         }

@@ -10,13 +10,13 @@ import org.mapsforge.core.graphics.Bitmap;
 import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
 
 /** Helpers that turn views into pictures for the map. */
-public class r_2 {
-    public static void b(View view, Drawable background) {
+public class ViewUtil {
+    public static void setBackground(View view, Drawable background) {
         view.setBackground(background);
     }
 
     /** Lays the view out at its own size and draws it into a mapsforge bitmap. */
-    public static Bitmap c(Context context, View view) {
+    public static Bitmap toBitmap(Context context, View view) {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

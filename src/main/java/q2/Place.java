@@ -1,16 +1,16 @@
 package q2;
 
 /** One row of the address data: a city, a street, a building or a place of interest. */
-public class k_2 {
-    public long a;
+public class Place {
+    public long id;
     /** The name, or a building's number. */
-    public String c;
+    public String name;
     /** Longitude. */
-    public double d;
+    public double lon;
     /** Latitude. */
-    public double f;
+    public double lat;
     /** A city's map name, a street's place. */
-    public String i;
+    public String area;
     public String j;
     public String k;
     public String l;
