@@ -8,23 +8,23 @@ import org.mapsforge.map.layer.overlay.Marker;
 class AddressBalloon extends Marker {
     final ToMapListener parent;
 
-    AddressBalloon(ToMapListener parent, LatLong paramLatLong, Bitmap paramBitmap, int x, int y) {
-        super(paramLatLong, paramBitmap, x, y);
+    AddressBalloon(ToMapListener parent, LatLong latLong, Bitmap bitmap, int x, int y) {
+        super(latLong, bitmap, x, y);
         this.parent = parent;
     }
 
     @Override
-    public boolean onLongPress(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
+    public boolean onLongPress(LatLong tapLatLong, Point layerXY, Point tapXY) {
         // A long press inside the balloon is consumed so it does not reach the layers below.
-        if (contains(barLongPoint, pressPoint)) return true;
+        if (contains(layerXY, tapXY)) return true;
         return false;
     }
 
     // Tapping the balloon removes it from the map
     @Override
-    public boolean onTap(LatLong paramLatLong, Point barLongPoint, Point pressPoint) {
+    public boolean onTap(LatLong tapLatLong, Point layerXY, Point tapXY) {
         // Returns false even after removing itself, so the tap still passes on to other layers.
-        if (contains(barLongPoint, pressPoint))
+        if (contains(layerXY, tapXY))
             this.parent.parent.mainActivity.layerManagers.get(0).getLayers().remove(this);
         return false;
     }

@@ -17,7 +17,7 @@ class AddressCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.parent.mainActivity.chosenCity = null;
         this.parent.mainActivity.chosenStreet = null;
         this.parent.mainActivity.chosenBuilding = null;

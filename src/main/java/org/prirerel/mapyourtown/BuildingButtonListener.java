@@ -29,51 +29,51 @@ class BuildingButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // buildingPickerOpen stays true while this dialog is open, so a second tap cannot stack
         // another one. Every close path sets it back to false.
         if (this.parent.mainActivity.buildingPickerOpen) return;
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.parent.mainActivity);
-        localBuilder.setOnCancelListener(new BuildingPickerCancelListener(this));
-        this.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(true);
-        EditText localEditText = new EditText(this.parent.mainActivity);
-        int i;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.mainActivity);
+        builder.setOnCancelListener(new BuildingPickerCancelListener(this));
+        this.parent.mainActivity.buildingPickerOpen = true;
+        EditText searchBar = new EditText(this.parent.mainActivity);
+        int listStyle;
         try {
             // If the lookup fails, style 0 gives the ListView no default style attribute.
-            i = ResourceIds.attr("customListViewStyle");
+            listStyle = ResourceIds.attr("customListViewStyle");
         } catch (ResourceIds.NotFoundException e) {
-            i = 0;
+            listStyle = 0;
             e.printStackTrace();
         }
-        ListView list = new ListView(this.parent.mainActivity, null, i);
+        ListView list = new ListView(this.parent.mainActivity, null, listStyle);
         try {
-            localEditText.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_building_hint")));
-            localEditText.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
+            searchBar.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_building_hint")));
+            searchBar.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
         // Opens with First50 and an empty query for chosenStreet; typing hands over to the
         // watcher's search.
-        ArrayList<Place> localArrayList = AddressData.search(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenStreet.id,
+        ArrayList<Place> buildings = AddressData.search(this.parent.mainActivity, this.parent.mainActivity.addressDatabase(), this.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.First50, this.parent.mainActivity.searchLimit, this.parent.mainActivity.chosenStreet.id,
                 "");
-        LinearLayout localLinearLayout = new LinearLayout(this.parent.mainActivity);
-        localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-        localLinearLayout.addView(localEditText);
-        localLinearLayout.addView(list);
-        localBuilder.setView(localLinearLayout);
-        // The adapter, click listener and watcher all share localArrayList. The watcher's in-place
+        LinearLayout layout = new LinearLayout(this.parent.mainActivity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(searchBar);
+        layout.addView(list);
+        builder.setView(layout);
+        // The adapter, click listener and watcher all share buildings. The watcher's in-place
         // refill keeps click positions aligned with the rows.
-        list.setAdapter(new PlaceAdapter(this.parent.mainActivity, localArrayList));
-        list.setOnItemClickListener(new BuildingPickListener(this, localArrayList));
-        localEditText.addTextChangedListener(new BuildingSearchWatcher(this, localEditText, localArrayList, list));
-        String str2 = null;
+        list.setAdapter(new PlaceAdapter(this.parent.mainActivity, buildings));
+        list.setOnItemClickListener(new BuildingPickListener(this, buildings));
+        searchBar.addTextChangedListener(new BuildingSearchWatcher(this, searchBar, buildings, list));
+        String cancel = null;
         try {
-            str2 = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
+            cancel = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
-        localBuilder.setNegativeButton(str2, new BuildingCancelButtonListener(this));
+        builder.setNegativeButton(cancel, new BuildingCancelButtonListener(this));
         // buildingPicker is kept so the item click handler can dismiss this dialog.
-        this.parent.mainActivity.buildingPicker = localBuilder.show();
+        this.parent.mainActivity.buildingPicker = builder.show();
     }
 }

@@ -13,8 +13,8 @@ class BuildingCancelButtonListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.parent.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(false);
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        this.parent.parent.mainActivity.buildingPickerOpen = false;
+        dialog.dismiss();
     }
 }

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import q2.Place;
 
 class BuildingPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList results;
+    final ArrayList<Place> results;
     final BuildingButtonListener parent;
 
-    BuildingPickListener(BuildingButtonListener parent, ArrayList results) {
+    BuildingPickListener(BuildingButtonListener parent, ArrayList<Place> results) {
         this.parent = parent;
         this.results = results;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // dismiss() does not trigger onCancel, so buildingPickerOpen is reset here by hand.
-        this.parent.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.buildingPickerOpen = false;
         this.parent.parent.mainActivity.buildingPicker.dismiss();
-        // paramInt indexes results, the same list the adapter shows, so the row and the item
+        // position indexes results, the same list the adapter shows, so the row and the item
         // match.
-        Place selected = (Place) this.results.get(paramInt);
+        Place selected = this.results.get(position);
         this.parent.parent.mainActivity.chosenBuilding = selected;
         this.parent.buildingButton.setText(selected.name);
         this.parent.toMapButton.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class BuildingPickerCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface) {
-        this.parent.parent.mainActivity.buildingPickerOpen = Boolean.valueOf(false);
+    public void onCancel(DialogInterface dialog) {
+        this.parent.parent.mainActivity.buildingPickerOpen = false;
     }
 }

@@ -15,11 +15,11 @@ import q2.SearchMode;
 
 class BuildingSearchWatcher implements TextWatcher {
     final EditText searchBar;
-    final ArrayList results;
+    final ArrayList<Place> results;
     final ListView list;
     final BuildingButtonListener parent;
 
-    BuildingSearchWatcher(BuildingButtonListener parent, EditText searchBar, ArrayList results, ListView list) {
+    BuildingSearchWatcher(BuildingButtonListener parent, EditText searchBar, ArrayList<Place> results, ListView list) {
         this.parent = parent;
         this.searchBar = searchBar;
         this.results = results;
@@ -27,15 +27,15 @@ class BuildingSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Drops the search icon on the first change. The icon is not restored even if the text is
         // emptied.
         this.searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -45,15 +45,15 @@ class BuildingSearchWatcher implements TextWatcher {
         this.results.clear();
         // Every change queries with ByOneLetter on the trimmed text. The First50 list is used only
         // when the dialog opens.
-        ArrayList<Place> localArrayList = AddressData.search(this.parent.parent.mainActivity, this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.ByOneLetter, this.parent.parent.mainActivity.searchLimit, this.parent.parent.mainActivity.chosenStreet.id, this.searchBar.getText().toString().trim());
+        ArrayList<Place> found = AddressData.search(this.parent.parent.mainActivity, this.parent.parent.mainActivity.addressDatabase(), this.parent.parent.mainActivity.searchCity.area, PlaceKind.House, SearchMode.ByOneLetter, this.parent.parent.mainActivity.searchLimit, this.parent.parent.mainActivity.chosenStreet.id, this.searchBar.getText().toString().trim());
         int i = 0;
         while (true) {
-            if (i >= localArrayList.size()) {
-                localArrayList.clear();
+            if (i >= found.size()) {
+                found.clear();
                 this.list.setAdapter(new PlaceAdapter(this.parent.parent.mainActivity, this.results));
                 return;
             }
-            this.results.add(localArrayList.get(i));
+            this.results.add(found.get(i));
             i += 1;
         }
     }

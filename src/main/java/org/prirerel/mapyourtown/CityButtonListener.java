@@ -43,7 +43,7 @@ class CityButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // cityPickerOpen is set true just before the picker is built and false on an item pick,
         // Cancel or Back. While it is true, taps on the city button do nothing.
-        if(!parent.mainActivity.cityPickerOpen.booleanValue()) {
+        if(!parent.mainActivity.cityPickerOpen) {
             // Street and building choices are cleared before a new city is picked. The building
             // button stays disabled until it is re-enabled elsewhere.
             parent.mainActivity.chosenStreet = null;
@@ -66,7 +66,7 @@ class CityButtonListener implements View.OnClickListener {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.mainActivity);
             builder.setOnCancelListener(new CityPickerCancelListener(this));
-            parent.mainActivity.cityPickerOpen = Boolean.valueOf(true);
+            parent.mainActivity.cityPickerOpen = true;
 
             // If the attribute lookup fails, 0 is passed, meaning the ListView gets no default
             // style attribute.
@@ -93,22 +93,21 @@ class CityButtonListener implements View.OnClickListener {
             linear.addView(listView);
             builder.setView(linear);
             listView.setAdapter(new PlaceAdapter(parent.mainActivity, list));
-            final ListView finalListView = listView;
             // Position i indexes `list`, the same object both adapters are built on. The text
             // watcher refills it in place, so positions always match what is shown.
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+                    parent.mainActivity.cityPickerOpen = false;
                     // All fields are read from the item before list.clear() below; clearing first
                     // would make get(i) throw.
-                    parent.mainActivity.searchCity.name = ((Place) list.get(i)).name;
-                    parent.mainActivity.searchCity.lon = ((Place) list.get(i)).lon;
-                    parent.mainActivity.searchCity.area = ((Place) list.get(i)).area;
-                    parent.mainActivity.searchCity.j = ((Place) list.get(i)).j;
-                    parent.mainActivity.searchCity.k = ((Place) list.get(i)).k;
-                    parent.mainActivity.searchCity.l = ((Place) list.get(i)).l;
-                    parent.mainActivity.chosenCity = (Place) list.get(i);
-                    cityButton.setText(((Place) list.get(i)).name);
+                    parent.mainActivity.searchCity.name = list.get(i).name;
+                    parent.mainActivity.searchCity.lon = list.get(i).lon;
+                    parent.mainActivity.searchCity.area = list.get(i).area;
+                    parent.mainActivity.searchCity.j = list.get(i).j;
+                    parent.mainActivity.searchCity.k = list.get(i).k;
+                    parent.mainActivity.searchCity.l = list.get(i).l;
+                    parent.mainActivity.chosenCity = list.get(i);
+                    cityButton.setText(list.get(i).name);
                     streetButton.setEnabled(true);
 
                     try {
@@ -119,7 +118,7 @@ class CityButtonListener implements View.OnClickListener {
 
                     toMapButton.setVisibility(View.VISIBLE);
                     text.setText("");
-                    finalListView.setSelection(0);
+                    listView.setSelection(0);
                     list.clear();
                     // cityPicker holds this picker, assigned from builder.show() when it opens.
                     parent.mainActivity.cityPicker.dismiss();
@@ -136,7 +135,7 @@ class CityButtonListener implements View.OnClickListener {
                     text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     parent.mainActivity.searchTextLength = text.getText().length();
                     list.clear();
-                    ArrayList results;
+                    ArrayList<Place> results;
                     // The length check uses the untrimmed text, but the query uses the trimmed
                     // text. For example, "a" queries ByOneLetter, "ab" queries All, and " a"
                     // queries All with "a".
@@ -149,11 +148,11 @@ class CityButtonListener implements View.OnClickListener {
                     // Results are copied into `list` rather than replacing it, because the item
                     // listener captured that exact object.
                     for(int index = 0; index < results.size(); ++index) {
-                        list.add((Place)results.get(index));
+                        list.add(results.get(index));
                     }
 
                     results.clear();
-                    finalListView.setAdapter(new PlaceAdapter(parent.mainActivity, list));
+                    listView.setAdapter(new PlaceAdapter(parent.mainActivity, list));
                 }
             });
             // Stays null if the string lookup fails.
@@ -165,7 +164,7 @@ class CityButtonListener implements View.OnClickListener {
             }
             builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+                    parent.mainActivity.cityPickerOpen = false;
                     dialogInterface.dismiss();
                 }
             });

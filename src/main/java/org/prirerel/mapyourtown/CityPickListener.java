@@ -10,20 +10,20 @@ import q2.Place;
 import x2.ResourceIds;
 
 class CityPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList results;
+    final ArrayList<Place> results;
     final CityButtonListener parent;
 
-    CityPickListener(CityButtonListener parent, ArrayList results) {
+    CityPickListener(CityButtonListener parent, ArrayList<Place> results) {
         this.parent = parent;
         this.results = results;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // dismiss() does not trigger onCancel, so cityPickerOpen is reset here by hand.
-        this.parent.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.cityPickerOpen = false;
         this.parent.parent.mainActivity.cityPicker.dismiss();
-        Place city = (Place) this.results.get(paramInt);
+        Place city = this.results.get(position);
         this.parent.parent.mainActivity.chosenCity = city;
         this.parent.cityButton.setText(city.name);
         // After a city pick, the street button is enabled and turned white so a street can be chosen.

@@ -13,7 +13,7 @@ class CityPickerCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface) {
-        this.parent.parent.mainActivity.cityPickerOpen = Boolean.valueOf(false);
+    public void onCancel(DialogInterface dialog) {
+        this.parent.parent.mainActivity.cityPickerOpen = false;
     }
 }

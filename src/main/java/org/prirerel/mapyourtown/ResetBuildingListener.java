@@ -19,7 +19,7 @@ class ResetBuildingListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.parent.mainActivity.chosenBuilding = null;
         try {
             this.buildingButton.setText(ResourceIds.string("choose_building"));

@@ -25,7 +25,7 @@ class ResetCityListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.parent.mainActivity.chosenCity = null;
         // Each text reset has its own try, so a failed ResourceIds lookup does not stop the resets
         // after it.
@@ -50,7 +50,7 @@ class ResetCityListener implements View.OnClickListener {
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
-        // 4 is View.INVISIBLE, so the to-map button keeps its layout space while hidden.
-        this.toMapButton.setVisibility(4);
+        // INVISIBLE, so the to-map button keeps its layout space while hidden.
+        this.toMapButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,7 +21,7 @@ class ResetStreetListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.parent.mainActivity.chosenStreet = null;
         try {
             this.streetButton.setText(ResourceIds.string("choose_street"));

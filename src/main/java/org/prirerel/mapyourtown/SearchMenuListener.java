@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import java.util.ArrayList;
 
 import q2.AddressData;
-import q2.Category;
 import q2.Place;
 
 import x2.ResourceIds;
@@ -67,14 +66,14 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
                 e.printStackTrace();
             }
 
-            Button cityButton = (Button) addressDialog.findViewById(cityButtonId);
-            Button streetButton = (Button) addressDialog.findViewById(streetButtonId);
-            Button buildingButton = (Button) addressDialog.findViewById(buildingButtonId);
-            Button cancelButton = (Button) addressDialog.findViewById(cancelButtonId);
-            Button toMapButton = (Button) addressDialog.findViewById(toMapButtonId);
-            ImageButton resetCityButton = (ImageButton) addressDialog.findViewById(resetCityButtonId);
-            ImageButton resetStreetButton = (ImageButton) addressDialog.findViewById(resetStreetButtonId);
-            ImageButton resetBuildingButton = (ImageButton) addressDialog.findViewById(resetBuildingButtonId);
+            Button cityButton = addressDialog.findViewById(cityButtonId);
+            Button streetButton = addressDialog.findViewById(streetButtonId);
+            Button buildingButton = addressDialog.findViewById(buildingButtonId);
+            Button cancelButton = addressDialog.findViewById(cancelButtonId);
+            Button toMapButton = addressDialog.findViewById(toMapButtonId);
+            ImageButton resetCityButton = addressDialog.findViewById(resetCityButtonId);
+            ImageButton resetStreetButton = addressDialog.findViewById(resetStreetButtonId);
+            ImageButton resetBuildingButton = addressDialog.findViewById(resetBuildingButtonId);
 
             // Each reset handler receives only the buttons for its own level and the levels below
             // it.
@@ -125,7 +124,7 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
                 e.printStackTrace();
             }
 
-            ArrayList cities;
+            ArrayList<Place> cities;
             // A stored chosenCity is reused. Otherwise the first result of AddressData.mapCities is
             // stored in chosenCity. If that result is empty, the street button stays disabled and
             // the to-map button keeps its layout visibility.
@@ -143,7 +142,7 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             } else {
                 cities = AddressData.mapCities(mainActivity.addressDatabase(), mainActivity.shownCity.area, mainActivity.searchLimit);
                 if (cities.size() > 0) {
-                    mainActivity.chosenCity = (Place) cities.get(0);
+                    mainActivity.chosenCity = cities.get(0);
                     cityButton.setText(mainActivity.chosenCity.name);
                     streetButton.setEnabled(true);
 
@@ -209,10 +208,10 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
             // The parameter i is reused as the loop counter. This works because itemStrings[i] is
             // not read after the check above.
             for (i = 0; i < mainActivity.categories.size(); ++i) {
-                imagelistItemTitle[i] = ((Category) mainActivity.categories.get(i)).title;
+                imagelistItemTitle[i] = mainActivity.categories.get(i).title;
                 // The name is trimmed before lookup. getIdentifier returns 0 when no drawable has
                 // that name.
-                imagelistImages[i] = mainActivity.getResources().getIdentifier(((Category) mainActivity.categories.get(i)).icon.trim(), "drawable", mainActivity.getPackageName());
+                imagelistImages[i] = mainActivity.getResources().getIdentifier(mainActivity.categories.get(i).icon.trim(), "drawable", mainActivity.getPackageName());
             }
 
             MainActivity.CategoryAdapter adapter = mainActivity.new CategoryAdapter(mainActivity, imagelistItemTitle, imagelistImages);
@@ -232,8 +231,8 @@ class SearchMenuListener implements DialogInterface.OnClickListener {
                         // The title is matched back to the entry. There is no break, so with
                         // duplicate titles the last match's id wins.
                         for (int k = 0; k < mainActivity.categories.size(); ++k) {
-                            if (((Category) mainActivity.categories.get(k)).title.equals(imagelistSelectItemTitle)) {
-                                imagelistSelectItemId = ((Category) mainActivity.categories.get(k)).id;
+                            if (mainActivity.categories.get(k).title.equals(imagelistSelectItemTitle)) {
+                                imagelistSelectItemId = mainActivity.categories.get(k).id;
                             }
                         }
 

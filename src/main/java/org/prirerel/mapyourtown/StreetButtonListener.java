@@ -32,7 +32,7 @@ class StreetButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // streetPickerOpen stays true while the street dialog is open, which blocks a second one
         // from a double tap. Every close path sets it back to false.
         if (this.parent.mainActivity.streetPickerOpen) return;
@@ -44,22 +44,22 @@ class StreetButtonListener implements View.OnClickListener {
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.parent.mainActivity);
-        localBuilder.setOnCancelListener(new StreetPickerCancelListener(this));
-        this.parent.mainActivity.streetPickerOpen = Boolean.valueOf(true);
-        EditText localEditText = new EditText(this.parent.mainActivity);
-        int i;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.mainActivity);
+        builder.setOnCancelListener(new StreetPickerCancelListener(this));
+        this.parent.mainActivity.streetPickerOpen = true;
+        EditText searchBar = new EditText(this.parent.mainActivity);
+        int listStyle;
         try {
             // If the lookup fails, style 0 gives the ListView no default style attribute.
-            i = ResourceIds.attr("customListViewStyle");
+            listStyle = ResourceIds.attr("customListViewStyle");
         } catch (ResourceIds.NotFoundException e) {
-            i = 0;
+            listStyle = 0;
             e.printStackTrace();
         }
-        ListView list = new ListView(this.parent.mainActivity, null, i);
+        ListView list = new ListView(this.parent.mainActivity, null, listStyle);
         try {
-            localEditText.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_street_hint")));
-            localEditText.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
+            searchBar.setHint(this.parent.mainActivity.getResources().getString(ResourceIds.string("search_street_hint")));
+            searchBar.setCompoundDrawablesWithIntrinsicBounds(ResourceIds.drawable("discoverseed_larg1"), 0, 0, 0);
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
@@ -76,24 +76,24 @@ class StreetButtonListener implements View.OnClickListener {
             if ((!street.area.equals(this.parent.mainActivity.chosenCity.name)) && (street.area.length() > 0))
                 street.name = (street.name + " (" + street.area + ")");
         }
-        LinearLayout localLinearLayout = new LinearLayout(this.parent.mainActivity);
-        localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-        localLinearLayout.addView(localEditText);
-        localLinearLayout.addView(list);
-        localBuilder.setView(localLinearLayout);
+        LinearLayout layout = new LinearLayout(this.parent.mainActivity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(searchBar);
+        layout.addView(list);
+        builder.setView(layout);
         // streets is shared by the adapter, click listener and watcher. The watcher refills it in
         // place, so tap positions match the rows.
         list.setAdapter(new PlaceAdapter(this.parent.mainActivity, streets));
         list.setOnItemClickListener(new StreetPickListener(this, streets));
-        localEditText.addTextChangedListener(new StreetSearchWatcher(this, localEditText, streets, list));
-        String str = null;
+        searchBar.addTextChangedListener(new StreetSearchWatcher(this, searchBar, streets, list));
+        String cancel = null;
         try {
-            str = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
+            cancel = this.parent.mainActivity.getResources().getString(ResourceIds.string("cancel"));
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
-        localBuilder.setNegativeButton(str, new StreetCancelButtonListener(this));
+        builder.setNegativeButton(cancel, new StreetCancelButtonListener(this));
         // streetPicker is kept so the item click handler can dismiss this dialog.
-        this.parent.mainActivity.streetPicker = localBuilder.show();
+        this.parent.mainActivity.streetPicker = builder.show();
     }
 }

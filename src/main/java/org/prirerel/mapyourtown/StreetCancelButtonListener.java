@@ -13,8 +13,8 @@ class StreetCancelButtonListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        this.parent.parent.mainActivity.streetPickerOpen = false;
+        dialog.dismiss();
     }
 }

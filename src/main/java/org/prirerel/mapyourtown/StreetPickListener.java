@@ -11,20 +11,20 @@ import q2.Place;
 import x2.ResourceIds;
 
 class StreetPickListener implements AdapterView.OnItemClickListener {
-    final ArrayList results;
+    final ArrayList<Place> results;
     final StreetButtonListener parent;
 
-    StreetPickListener(StreetButtonListener parent, ArrayList results) {
+    StreetPickListener(StreetButtonListener parent, ArrayList<Place> results) {
         this.parent = parent;
         this.results = results;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // dismiss() does not trigger onCancel, so streetPickerOpen is reset here by hand.
-        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
+        this.parent.parent.mainActivity.streetPickerOpen = false;
         this.parent.parent.mainActivity.streetPicker.dismiss();
-        Place street = (Place) this.results.get(paramInt);
+        Place street = this.results.get(position);
         this.parent.parent.mainActivity.chosenStreet = street;
         this.parent.streetButton.setText(street.name);
         // Buildings can only be chosen when the street has any

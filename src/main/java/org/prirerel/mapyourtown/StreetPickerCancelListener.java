@@ -14,7 +14,7 @@ class StreetPickerCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface) {
-        this.parent.parent.mainActivity.streetPickerOpen = Boolean.valueOf(false);
+    public void onCancel(DialogInterface dialog) {
+        this.parent.parent.mainActivity.streetPickerOpen = false;
     }
 }

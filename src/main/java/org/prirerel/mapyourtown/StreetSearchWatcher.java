@@ -16,11 +16,11 @@ import q2.SearchMode;
 
 class StreetSearchWatcher implements TextWatcher {
     final EditText searchBar;
-    final ArrayList results;
+    final ArrayList<Place> results;
     final ListView list;
     final StreetButtonListener parent;
 
-    StreetSearchWatcher(StreetButtonListener parent, EditText searchBar, ArrayList results, ListView list) {
+    StreetSearchWatcher(StreetButtonListener parent, EditText searchBar, ArrayList<Place> results, ListView list) {
         this.parent = parent;
         this.searchBar = searchBar;
         this.results = results;
@@ -28,15 +28,15 @@ class StreetSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Drops the search icon on the first change. The icon is not restored even if the text is
         // emptied.
         this.searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
