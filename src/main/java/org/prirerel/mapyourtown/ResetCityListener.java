@@ -50,7 +50,7 @@ class ResetCityListener implements View.OnClickListener {
         } catch (ResourceIds.NotFoundException e) {
             e.printStackTrace();
         }
-        // INVISIBLE, so the to-map button keeps its layout space while hidden.
+        // Invisible rather than gone, so the to-map button keeps its layout space while hidden.
         this.toMapButton.setVisibility(View.INVISIBLE);
     }
 }
